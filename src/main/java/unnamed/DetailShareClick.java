@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import free.redbox.apps.lighthousephotoframe.DetailActivity;
+import free.redbox.apps.lighthousephotoframe.other.Glob;
+
+/**
+ * Uses the image at Glob.imgpos as the wallpaper source; the index must be valid.
+ */
+public final class DetailShareClick implements View.OnClickListener {
+    final DetailActivity activity;
+
+    public DetailShareClick(DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailActivity.setAsWallpaper(this.activity, Glob.IMAGEALLARY.get(Glob.imgpos));
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import free.redbox.apps.lighthousephotoframe.EditActivity;
+import free.redbox.apps.lighthousephotoframe.other.AppData;
+import free.redbox.apps.lighthousephotoframe.other.PhotoItem;
+
+/**
+ * Selects the photo slot whose position equals the clicked view id and loads its overlay and
+ * rotation.
+ */
+public final class EditFilterClick implements View.OnClickListener {
+    final EditActivity outer;
+    final EditActivity activity;
+
+    public EditFilterClick(EditActivity editActivity, EditActivity editActivity2) {
+        this.outer = editActivity;
+        this.activity = editActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The shared modeIndex alternates 1, 2, 1... because reaching 3 wraps it back to 1.
+        EditActivity.modeIndex = EditActivity.modeIndex + 1;
+        if (EditActivity.modeIndex >= 3) {
+            EditActivity.modeIndex = 1;
+        }
+        this.activity.imageSelected = true;
+        EditActivity.resetSelection(this.activity);
+        // An open overlay panel is swapped back to the edit panel before the new selection takes
+        // effect.
+        if (this.activity.overlayPanel.getVisibility() == 0) {
+            this.activity.overlayPanel.setVisibility(8);
+            this.activity.editPanel.setVisibility(0);
+        }
+        // The loop does not break, so if several items share the id, the last one wins.
+        for (int i = 0; i < AppData.photoItems.size(); i++) {
+            if (AppData.photoItems.get(i).getPosition() == view.getId()) {
+                this.activity.setSelectedPhoto(view.getId());
+                PhotoItem photoItem = AppData.photoItems.get(i);
+                this.activity.overlayBitmap = photoItem.getOverlayBitmap();
+                this.activity.rotation = photoItem.getRotation();
+            }
+        }
+    }
+}

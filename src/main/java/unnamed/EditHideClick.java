@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import free.redbox.apps.lighthousephotoframe.EditActivity;
+
+/**
+ * Swaps the edit panel (8, GONE) for the sticker panel (0, VISIBLE).
+ */
+public final class EditHideClick implements View.OnClickListener {
+    final EditActivity activity;
+
+    public EditHideClick(EditActivity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.editPanel.setVisibility(8);
+        this.activity.stickerPanel.setVisibility(0);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import free.redbox.apps.lighthousephotoframe.EditActivity;
+import free.redbox.apps.lighthousephotoframe.SharingActivity;
+import free.redbox.apps.lighthousephotoframe.other.Glob;
+
+/**
+ * Saves the canvas and opens the sharing screen.
+ */
+public final class EditSaveConfirmClick implements DialogInterface.OnClickListener {
+    final EditActivity outer;
+    final EditActivity activity;
+
+    public EditSaveConfirmClick(EditActivity editActivity, EditActivity editActivity2) {
+        this.outer = editActivity;
+        this.activity = editActivity2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            // Highlights and overlays are removed before capture so they do not appear in the
+            // saved bitmap.
+            this.activity.clearPreviewSelection();
+            this.activity.deselectAll();
+            this.activity.hideOverlays();
+            Glob.final_bitmap = EditActivity.captureCanvas(this.outer.canvasLayout);
+            this.outer.startActivity(new Intent(this.outer, SharingActivity.class));
+            // Any failure is only logged, and the dialog is dismissed in every case.
+            EditActivity.saveCreation(this.outer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialogInterface.dismiss();
+    }
+}

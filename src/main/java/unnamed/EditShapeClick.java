@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.valdesekamdem.library.mdtoast.MDToast;
+
+import free.redbox.apps.lighthousephotoframe.EditActivity;
+
+/**
+ * Opens the shape panel only when the canvas has more than one child and an image is selected.
+ */
+public final class EditShapeClick implements View.OnClickListener {
+    final EditActivity activity;
+
+    public EditShapeClick(EditActivity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Log.d("TAG", "Shape Clicked...");
+        Log.d("TAG", "get child count..." + this.activity.canvasLayout.getChildCount());
+        // A single child means nothing has been added yet to apply a shape to.
+        if (this.activity.canvasLayout.getChildCount() == 1) {
+            Log.d("TAG", "get child count..." + this.activity.canvasLayout.getChildCount());
+            MDToast.makeText(this.activity, "Please Add More Shape", MDToast.LENGTH_SHORT, 0).show();
+            Log.d("TAG", "Shape Clicked..." + this.activity.imageSelected);
+        } else if (this.activity.imageSelected) {
+            Log.d("TAG", "Shape Clicked..." + this.activity.imageSelected);
+            // 8 is GONE and 0 is VISIBLE, so the edit panel is swapped for the shape panel.
+            this.activity.editPanel.setVisibility(8);
+            this.activity.shapePanel.setVisibility(0);
+        } else {
+            MDToast.makeText(this.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, 2).show();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import free.redbox.apps.lighthousephotoframe.AddtextActivity;
+import free.redbox.apps.lighthousephotoframe.EditActivity;
+
+/**
+ * Opens the text editor for a result under request code 2.
+ */
+public final class EditTextClick implements View.OnClickListener {
+    final EditActivity activity;
+
+    public EditTextClick(EditActivity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Log.d("TAG", "Text Clicked...");
+        // Selections and overlays are cleared first so no item stays highlighted while the text
+        // editor is open.
+        this.activity.clearPreviewSelection();
+        this.activity.hideOverlays();
+        this.activity.deselectAll();
+        this.activity.startActivityForResult(new Intent(this.activity, AddtextActivity.class), 2);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valdesekamdem.library.mdtoast.MDToast;
+
+import free.redbox.apps.lighthousephotoframe.EditActivity;
+import free.redbox.apps.lighthousephotoframe.other.AppData;
+import free.redbox.apps.lighthousephotoframe.other.PhotoItem;
+import free.redbox.apps.lighthousephotoframe.pojo.IntertitialAds;
+
+/**
+ * Click handler for one shape item: counts clicks toward an interstitial ad, then applies the
+ * tapped shape to the selected photo.
+ */
+public final class ShapeApplyClickListener implements View.OnClickListener {
+    final EditActivity.ShapeController shapeController;
+    final EditActivity.ShapeController.ShapeHolder shapeView;
+
+    public ShapeApplyClickListener(EditActivity.ShapeController controller, EditActivity.ShapeController.ShapeHolder holder) {
+        this.shapeController = controller;
+        this.shapeView = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // show an interstitial once the click counter reaches 10
+        shapeController.ads++;
+        // The counter restarts at 1, not 0, so after the first ad the next one comes every 9
+        // clicks rather than 10.
+        if (shapeController.ads >= 10) {
+            new IntertitialAds().IntertitialAds(EditActivity.ShapeController.getActivity(shapeController));
+            shapeController.ads = 1;
+        }
+        try {
+            int selectedId = shapeController.editor.getSelectedId();
+            int childCount = shapeController.editor.shapeContainer.getChildCount();
+            // With only one child in the shape container, nothing is applied and a toast asks for
+            // more shapes.
+            if (childCount == 1) {
+                MDToast.makeText(shapeController.activity, "Please Add More Shape", MDToast.LENGTH_SHORT, 0).show();
+                return;
+            }
+            // This is checked after the child count, so when both checks fail the "add more
+            // shapes" toast is the one shown.
+            if (!shapeController.editor.hasImageSelected) {
+                MDToast.makeText(shapeController.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, 0).show();
+                return;
+            }
+            // A selected id of -1 means no photo is selected, and the loop is skipped.
+            if (selectedId != -1) {
+                for (int i = 0; i < AppData.photoItems.size(); i++) {
+                    if (AppData.photoItems.get(i).getPosition() == selectedId) {
+                        PhotoItem photoItem = AppData.photoItems.get(i);
+                        // The holder's adapter position is stored as the item's rotation and then
+                        // read back to build the rotated bitmap.
+                        AppData.photoItems.get(i).setRotation(shapeView.getAdapterPosition());
+                        Bitmap rotateBitmap = EditActivity.rotateBitmap(shapeController.editor, photoItem.getRotation(), photoItem.getBitmap());
+                        ImageView imgView = photoItem.getImageView();
+                        imgView.setImageBitmap(rotateBitmap);
+
+                        // The background alpha follows the editor's seek bar progress.
+                        imgView.getBackground().setAlpha(shapeController.editor.alphaSeekBar.getProgress());
+                        // A pending click is completed by clicking the confirm button.
+                        if (shapeController.activity.hasPendingClick) {
+                            shapeController.activity.confirmButton.performClick();
+                        }
+                        // The shape selection is cleared after each item whose position matches.
+                        if (shapeController.editor.selectedShape != null) {
+                            shapeController.editor.selectedShape = null;
+                            shapeController.editor.selectedView = null;
+                        }
+                    }
+                }
+            }
+        } catch (OutOfMemoryError error) {
+            // OutOfMemoryError is only logged; changes already made before it stay in place.
+            error.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import free.redbox.apps.lighthousephotoframe.shape.ShapeView;
+
+/**
+ * Resizes a ShapeView's root around its centre while dragging, unless the shape is frozen.
+ */
+public final class ShapeResizeListener implements View.OnTouchListener {
+
+	final ShapeView shape;
+	final ShapeView view;
+
+	public ShapeResizeListener(ShapeView frameShape, ShapeView inShape) {
+		this.view = frameShape;
+		this.shape = inShape;
+	}
+
+	@SuppressLint("NewApi")
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		if (!shape.freeze) {
+
+			int x = (int) event.getRawX(), y = (int) event.getRawY();
+			shape.layoutParams = (RelativeLayout.LayoutParams) shape.root
+					.getLayoutParams();
+
+			switch (event.getAction()) {
+
+			case MotionEvent.ACTION_DOWN:
+				shape.root.invalidate();
+				// Records the touch start, root size and margins; sizeY holds the width and sizeX
+				// the height here.
+				shape.frameIndex = x;
+				shape.clipIndex = y;
+				shape.sizeY = shape.root.getWidth();
+				shape.sizeX = shape.root.getHeight();
+				shape.root.getLocationOnScreen(new int[2]);
+				shape.centerX = shape.layoutParams.leftMargin;
+				shape.centerY = shape.layoutParams.topMargin;
+
+				break;
+
+			case MotionEvent.ACTION_MOVE:
+
+				final float startingAngle = (float) Math.toDegrees(Math.atan2(
+						(y - shape.clipIndex), (x - shape.frameIndex)));
+				final float endingAngle = startingAngle < 0 ? startingAngle + 360
+						: startingAngle;
+				int frameWidth = x - shape.frameIndex;
+				int frameHeight = y - shape.clipIndex;
+				frameHeight *= frameHeight;
+				int ax = (int) (Math.sqrt(frameWidth * frameWidth
+						+ frameHeight) * Math.cos(Math
+						.toRadians(endingAngle - shape.root.getRotation())));
+				int ay = (int) (Math.sqrt(ax * ax + frameHeight) * Math
+						.sin(Math.toRadians(endingAngle
+								- shape.root.getRotation())));
+
+				// Each axis grows by twice the drag and its margin shifts by the drag, keeping the
+				// centre fixed; e.g. a 200 px root with ax 30 becomes 260 px, moved left 30.
+				int userScaleX = (shape.sizeY + (ax * 2));
+				int userScaleY = (shape.sizeX + (ay * 2));
+				// Sizes of 250 px or less leave that axis unchanged.
+				if (userScaleX > 250) {
+					shape.layoutParams.width = userScaleX;
+					shape.layoutParams.leftMargin = shape.centerX - ax;
+				}
+				if (userScaleY > 250) {
+					shape.layoutParams.height = userScaleY;
+					shape.layoutParams.topMargin = shape.centerY - ay;
+				}
+				shape.root.setLayoutParams(shape.layoutParams);
+				shape.root.performLongClick();
+				break;
+
+			}
+
+		}
+		// Always consumes the touch, even when frozen.
+		return true;
+	}
+}
