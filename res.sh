@@ -5,7 +5,7 @@
 set -euo pipefail
 out=$1
 gen=$out/generated-sources/r
-mkdir -p "$out/classes" "$gen"
+mkdir -p "$out/classes" "$out/test-classes" "$gen"
 res=(-S src/main/res)
 pkgs=""
 for aar in "$out"/aars/*.aar; do
@@ -16,6 +16,13 @@ for aar in "$out"/aars/*.aar; do
     if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     case ":$pkgs:" in *":$pkg:"*) ;; *) pkgs=${pkgs:+$pkgs:}$pkg ;; esac
+done
+# AARs that only the tests use (Robolectric's androidx.test) go on the test classpath.
+for aar in "$out"/test-aars/*.aar; do
+    if [ ! -e "$out/aars/${aar##*/}" ]; then
+        unzip -p "$aar" classes.jar > "$out/test.jar"
+        unzip -qo "$out/test.jar" -d "$out/test-classes" -x 'META-INF/*'
+    fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" -A src/main/assets \
