@@ -24,7 +24,7 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// With a null editor, nothing is stored, but the dialog still closes.
 		if (editor != null) {
-			editor.putBoolean("dontshowagain", false);
+			editor.putBoolean("dontshowagain", true);
 			// commit writes synchronously on the calling thread.
 			editor.commit();
 		}

@@ -8,6 +8,7 @@ public class ApiUtils {
     private static final String BASE_URL = "http://adserver.example/Ads/";
 
     public static RestApi getService() {
-        return RetrofitClient.getClient(BASE_URL).create(RestApi.class);
+        // -Dadserver.url=http://127.0.0.1:PORT/Ads/ points the app at the stand-in of stubs/adserver.
+        return RetrofitClient.getClient(System.getProperty("adserver.url", BASE_URL)).create(RestApi.class);
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.ads.MobileAds (Google Mobile Ads, not used here): hands out a
+// rewarded video ad that never loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+
+    private MobileAds() {
+    }
+
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
+    }
+}

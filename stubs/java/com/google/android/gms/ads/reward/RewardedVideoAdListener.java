@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.gms.ads.reward.RewardedVideoAdListener (Google Mobile Ads, not used
+// here): the callbacks EditActivity implements. The stand-in only ever calls
+// onRewardedVideoAdFailedToLoad.
+package com.google.android.gms.ads.reward;
+
+public interface RewardedVideoAdListener {
+
+    void onRewarded(RewardItem reward);
+
+    void onRewardedVideoAdLeftApplication();
+
+    void onRewardedVideoAdClosed();
+
+    void onRewardedVideoAdFailedToLoad(int errorCode);
+
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdOpened();
+
+    void onRewardedVideoStarted();
+
+    void onRewardedVideoCompleted();
+}
