@@ -29,7 +29,7 @@ public final class AddtextPatternClick implements View.OnClickListener {
         this.activity.previewText.setText(this.activity.defaultText);
         // REPEAT on both axes tiles the pattern bitmap across glyphs of any size; the position
         // must stay within AppData.valueHolders.
-        this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.valueHolders.get(this.position).getResId()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.valueHolders.get(this.position).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         this.activity.colorIndex = this.position;
         // The pattern and gradient flags are kept mutually exclusive, so the result reports only
         // one fill as enabled.

@@ -18,12 +18,12 @@ public final class ClipArtDeleteClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (!this.clipArt.locked) {
+        if (!this.clipArt.freeze) {
             this.clipArt.parentLayout = (RelativeLayout) this.clipArt.getParent();
             // The parent is clicked before the removal so its click handling runs while the view
             // is still attached.
             this.clipArt.parentLayout.performClick();
-            this.clipArt.parentLayout.removeView(this.clipArt.artView);
+            this.clipArt.parentLayout.removeView(this.clipArt.root);
         }
     }
 }

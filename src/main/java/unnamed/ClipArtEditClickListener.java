@@ -17,13 +17,13 @@ public final class ClipArtEditClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (!this.clipArt.locked) {
-            this.clipArt.firstButton.setVisibility(View.GONE);
-            this.clipArt.secondButton.setVisibility(View.GONE);
-            this.clipArt.thirdButton.setVisibility(View.GONE);
-            this.clipArt.alphaPanel.setVisibility(View.VISIBLE);
+        if (!this.clipArt.freeze) {
+            this.clipArt.topPanel.setVisibility(View.GONE);
+            this.clipArt.bottomPanel.setVisibility(View.GONE);
+            this.clipArt.sidePanel.setVisibility(View.GONE);
+            this.clipArt.middlePanel.setVisibility(View.VISIBLE);
             // A new progress listener is attached on each click, replacing the previous one.
-            this.clipArt.alphaSeekBar.setOnProgressChangeListener(new SeekBarProgressListener(this));
+            this.clipArt.seekBar.setOnProgressChangeListener(new SeekBarProgressListener(this));
         }
     }
 }

@@ -23,53 +23,53 @@ public final class ClipArtResizeTouchListener implements View.OnTouchListener {
     @SuppressLint({"NewApi"})
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // A locked clip art returns true, so the touch is consumed without resizing.
-        if (this.clipArt.locked) {
-            return this.clipArt.locked;
+        if (this.clipArt.freeze) {
+            return this.clipArt.freeze;
         }
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
-        this.clipArt.layoutParams = (RelativeLayout.LayoutParams) this.clipArt.artView.getLayoutParams();
+        this.clipArt.layoutParams = (RelativeLayout.LayoutParams) this.clipArt.root.getLayoutParams();
         switch (motionEvent.getAction()) {
             // ACTION_DOWN stores the touch point and the starting size and margins as the base for
             // the move.
             case 0:
-                this.clipArt.artView.invalidate();
-                this.clipArt.touchOffsetX = rawX;
-                this.clipArt.touchOffsetY = rawY;
-                this.clipArt.startWidth = this.clipArt.artView.getWidth();
-                this.clipArt.startHeight = this.clipArt.artView.getHeight();
-                this.clipArt.artView.getLocationOnScreen(new int[2]);
-                this.clipArt.startLeftMargin = this.clipArt.layoutParams.leftMargin;
-                this.clipArt.startTopMargin = this.clipArt.layoutParams.topMargin;
+                this.clipArt.root.invalidate();
+                this.clipArt.frameIndex = rawX;
+                this.clipArt.clipIndex = rawY;
+                this.clipArt.sizeX = this.clipArt.root.getWidth();
+                this.clipArt.sizeY = this.clipArt.root.getHeight();
+                this.clipArt.root.getLocationOnScreen(new int[2]);
+                this.clipArt.downX = this.clipArt.layoutParams.leftMargin;
+                this.clipArt.downY = this.clipArt.layoutParams.topMargin;
                 break;
             case 2:
-                float degrees = (float) Math.toDegrees(Math.atan2((double) (rawY - this.clipArt.touchOffsetY), (double) (rawX - this.clipArt.touchOffsetX)));
+                float degrees = (float) Math.toDegrees(Math.atan2((double) (rawY - this.clipArt.clipIndex), (double) (rawX - this.clipArt.frameIndex)));
                 // atan2 gives -180..180; this maps the angle to 0..360.
                 if (degrees < 0.0f) {
                     degrees += 360.0f;
                 }
                 // project the drag distance onto the view's rotated axes
-                rawY -= this.clipArt.touchOffsetY;
-                rawX -= this.clipArt.touchOffsetX;
-                int cos = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.cos(Math.toRadians((double) (degrees - this.clipArt.artView.getRotation()))));
-                rawY = (int) (Math.sqrt((double) ((cos * cos) + (rawY * rawY))) * Math.sin(Math.toRadians((double) (degrees - this.clipArt.artView.getRotation()))));
+                rawY -= this.clipArt.clipIndex;
+                rawX -= this.clipArt.frameIndex;
+                int cos = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.cos(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
+                rawY = (int) (Math.sqrt((double) ((cos * cos) + (rawY * rawY))) * Math.sin(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
                 // The delta is doubled because the margin moves by the same amount: a 30 px drag
                 // on an unrotated 200 px view gives width 260 and leftMargin shifted by -30.
-                rawX = (cos * 2) + this.clipArt.startWidth;
-                int i = (rawY * 2) + this.clipArt.startHeight;
+                rawX = (cos * 2) + this.clipArt.sizeX;
+                int i = (rawY * 2) + this.clipArt.sizeY;
                 // Widths at 160 or less and heights at 150 or less are ignored, which sets the
                 // minimum size.
                 if (rawX > 160) {
                     this.clipArt.layoutParams.width = rawX;
-                    this.clipArt.layoutParams.leftMargin = this.clipArt.startLeftMargin - cos;
+                    this.clipArt.layoutParams.leftMargin = this.clipArt.downX - cos;
                 }
                 if (i > 150) {
                     this.clipArt.layoutParams.height = i;
-                    this.clipArt.layoutParams.topMargin = this.clipArt.startTopMargin - rawY;
+                    this.clipArt.layoutParams.topMargin = this.clipArt.downY - rawY;
                 }
-                this.clipArt.artView.setLayoutParams(this.clipArt.layoutParams);
+                this.clipArt.root.setLayoutParams(this.clipArt.layoutParams);
                 // A long click is fired on every move event.
-                this.clipArt.artView.performLongClick();
+                this.clipArt.root.performLongClick();
                 break;
         }
         return true;

@@ -22,10 +22,10 @@ public final class ClipArtRotateTouchListener implements View.OnTouchListener {
     @SuppressLint({"NewApi"})
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // A locked clip art consumes the touch without rotating.
-        if (this.clipArt.locked) {
-            return this.clipArt.locked;
+        if (this.clipArt.freeze) {
+            return this.clipArt.freeze;
         }
-        this.clipArt.layoutParams = (RelativeLayout.LayoutParams) this.clipArt.artView.getLayoutParams();
+        this.clipArt.layoutParams = (RelativeLayout.LayoutParams) this.clipArt.root.getLayoutParams();
         this.clipArt.parentLayout = (RelativeLayout) this.clipArt.getParent();
         int[] iArr = new int[2];
         this.clipArt.parentLayout.getLocationOnScreen(iArr);
@@ -34,24 +34,24 @@ public final class ClipArtRotateTouchListener implements View.OnTouchListener {
         int rawY = (int) motionEvent.getRawY() - iArr[1];
         switch (motionEvent.getAction()) {
             case 0:
-                this.clipArt.artView.invalidate();
-                this.clipArt.startRotation = this.clipArt.artView.getRotation();
-                this.clipArt.centerX = this.clipArt.layoutParams.leftMargin + (this.clipArt.getWidth() / 2);
-                this.clipArt.centerY = this.clipArt.layoutParams.topMargin + (this.clipArt.getHeight() / 2);
-                this.clipArt.touchOffsetX = rawX - this.clipArt.centerX;
+                this.clipArt.root.invalidate();
+                this.clipArt.opacity = this.clipArt.root.getRotation();
+                this.clipArt.lastX = this.clipArt.layoutParams.leftMargin + (this.clipArt.getWidth() / 2);
+                this.clipArt.lastY = this.clipArt.layoutParams.topMargin + (this.clipArt.getHeight() / 2);
+                this.clipArt.frameIndex = rawX - this.clipArt.lastX;
                 // Y is flipped so that positive means up, as atan2 expects.
-                this.clipArt.touchOffsetY = this.clipArt.centerY - rawY;
+                this.clipArt.clipIndex = this.clipArt.lastY - rawY;
                 break;
             case 2:
                 // angle between the initial touch vector and the current one, around the view's center
-                int degrees = (int) (Math.toDegrees(Math.atan2((double) this.clipArt.touchOffsetY, (double) this.clipArt.touchOffsetX)) - Math.toDegrees(Math.atan2((double) (this.clipArt.centerY - rawY), (double) (rawX - this.clipArt.centerX))));
+                int degrees = (int) (Math.toDegrees(Math.atan2((double) this.clipArt.clipIndex, (double) this.clipArt.frameIndex)) - Math.toDegrees(Math.atan2((double) (this.clipArt.lastY - rawY), (double) (rawX - this.clipArt.lastX))));
                 // Example: a touch that starts directly above the center (90°) and moves to the
                 // right (0°) gives 90, a clockwise turn, which matches View rotation.
                 if (degrees < 0) {
                     degrees += 360;
                 }
                 // The rotation is relative to the rotation at touch-down and wrapped below 360.
-                this.clipArt.artView.setRotation(((float) (degrees + this.clipArt.startRotation)) % 360.0f);
+                this.clipArt.root.setRotation(((float) (degrees + this.clipArt.opacity)) % 360.0f);
                 break;
         }
         return true;

@@ -22,20 +22,20 @@ public final class ClipArtTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.touchTarget.updateTouchState();
-        if (!this.touchTarget.locked) {
+        this.touchTarget.showControls();
+        if (!this.touchTarget.freeze) {
             switch (motionEvent.getAction()) {
                 // Action 0 is ACTION_DOWN; the view is brought to front, and the finger's offset
                 // from its top-left is stored.
                 case 0:
-                    this.touchTarget.artView.invalidate();
+                    this.touchTarget.root.invalidate();
                     this.gestureDetector.onTouchEvent(motionEvent);
-                    this.touchTarget.artView.bringToFront();
-                    this.touchTarget.artView.performClick();
+                    this.touchTarget.root.bringToFront();
+                    this.touchTarget.root.performClick();
                     // Example: rawX 300 with leftMargin 100 gives an offset of 200, so the view
                     // keeps its grip point while moving.
-                    this.touchTarget.touchOffsetX = (int) (motionEvent.getRawX() - ((float) this.touchTarget.layoutParams.leftMargin));
-                    this.touchTarget.touchOffsetY = (int) (motionEvent.getRawY() - ((float) this.touchTarget.layoutParams.topMargin));
+                    this.touchTarget.frameIndex = (int) (motionEvent.getRawX() - ((float) this.touchTarget.layoutParams.leftMargin));
+                    this.touchTarget.clipIndex = (int) (motionEvent.getRawY() - ((float) this.touchTarget.layoutParams.topMargin));
                     break;
                 // Action 2 is ACTION_MOVE.
                 case 2:
@@ -43,17 +43,17 @@ public final class ClipArtTouchListener implements View.OnTouchListener {
                     int rawY = (int) motionEvent.getRawY();
                     this.touchTarget.parentLayout = (RelativeLayout) this.touchTarget.getParent();
                     // keep at least a third of the view inside the parent
-                    if (rawX - this.touchTarget.touchOffsetX > -((this.touchTarget.artView.getWidth() * 2) / 3) && rawX - this.touchTarget.touchOffsetX < this.touchTarget.parentLayout.getWidth() - (this.touchTarget.artView.getWidth() / 3)) {
-                        this.touchTarget.layoutParams.leftMargin = rawX - this.touchTarget.touchOffsetX;
+                    if (rawX - this.touchTarget.frameIndex > -((this.touchTarget.root.getWidth() * 2) / 3) && rawX - this.touchTarget.frameIndex < this.touchTarget.parentLayout.getWidth() - (this.touchTarget.root.getWidth() / 3)) {
+                        this.touchTarget.layoutParams.leftMargin = rawX - this.touchTarget.frameIndex;
                     }
-                    if (rawY - this.touchTarget.touchOffsetY > -((this.touchTarget.artView.getHeight() * 2) / 3) && rawY - this.touchTarget.touchOffsetY < this.touchTarget.parentLayout.getHeight() - (this.touchTarget.artView.getHeight() / 3)) {
-                        this.touchTarget.layoutParams.topMargin = rawY - this.touchTarget.touchOffsetY;
+                    if (rawY - this.touchTarget.clipIndex > -((this.touchTarget.root.getHeight() * 2) / 3) && rawY - this.touchTarget.clipIndex < this.touchTarget.parentLayout.getHeight() - (this.touchTarget.root.getHeight() / 3)) {
+                        this.touchTarget.layoutParams.topMargin = rawY - this.touchTarget.clipIndex;
                     }
                     // The right and bottom margins are reset from an integer resource on every
                     // move.
                     this.touchTarget.layoutParams.rightMargin = this.touchTarget.context.getResources().getInteger(2131361802);
                     this.touchTarget.layoutParams.bottomMargin = this.touchTarget.context.getResources().getInteger(2131361802);
-                    this.touchTarget.artView.setLayoutParams(this.touchTarget.layoutParams);
+                    this.touchTarget.root.setLayoutParams(this.touchTarget.layoutParams);
                     break;
             }
         }

@@ -3,23 +3,23 @@ package unnamed;
 import android.view.View;
 
 import free.redbox.apps.lighthousephotoframe.EditActivity;
-import free.redbox.apps.lighthousephotoframe.EditActivity$ColorPickerAdapter;
+import free.redbox.apps.lighthousephotoframe.ColorPickerAdapter;
 
 /**
- * Records the colour index that was picked and applies that colour on the activity.
+ * Records the thumbnail index that was picked and shows that thumbnail in the preview.
  */
 public final class EditColorClick implements View.OnClickListener {
-    final EditActivity$ColorPickerAdapter adapter;
+    final ColorPickerAdapter adapter;
     final int position;
 
-    public EditColorClick(EditActivity$ColorPickerAdapter colorPickerAdapter, int i) {
+    public EditColorClick(ColorPickerAdapter colorPickerAdapter, int i) {
         this.adapter = colorPickerAdapter;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        this.adapter.activity.colorPosition = this.position;
-        EditActivity.applyColor(this.adapter.activity, this.position);
+        this.adapter.editActivity.lastSelected = this.position;
+        EditActivity.setThumbImage(this.adapter.editActivity, this.position);
     }
 }

@@ -7,8 +7,8 @@ import free.redbox.apps.lighthousephotoframe.other.AppData;
 import free.redbox.apps.lighthousephotoframe.other.PhotoItem;
 
 /**
- * Selects the photo slot whose position equals the clicked view id and loads its overlay and
- * rotation.
+ * Selects the photo slot whose position equals the clicked view id and loads its bitmap and
+ * shape index.
  */
 public final class EditFilterClick implements View.OnClickListener {
     final EditActivity outer;
@@ -21,26 +21,26 @@ public final class EditFilterClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The shared modeIndex alternates 1, 2, 1... because reaching 3 wraps it back to 1.
-        EditActivity.modeIndex = EditActivity.modeIndex + 1;
-        if (EditActivity.modeIndex >= 3) {
-            EditActivity.modeIndex = 1;
+        // The shared mode alternates 1, 2, 1... because reaching 3 wraps it back to 1.
+        EditActivity.mode = EditActivity.mode + 1;
+        if (EditActivity.mode >= 3) {
+            EditActivity.mode = 1;
         }
-        this.activity.imageSelected = true;
-        EditActivity.resetSelection(this.activity);
+        this.activity.hasSelection = true;
+        EditActivity.refreshActivityControls(this.activity);
         // An open overlay panel is swapped back to the edit panel before the new selection takes
         // effect.
-        if (this.activity.overlayPanel.getVisibility() == 0) {
-            this.activity.overlayPanel.setVisibility(8);
-            this.activity.editPanel.setVisibility(0);
+        if (this.activity.controlPanel.getVisibility() == 0) {
+            this.activity.controlPanel.setVisibility(8);
+            this.activity.mainMenu.setVisibility(0);
         }
         // The loop does not break, so if several items share the id, the last one wins.
         for (int i = 0; i < AppData.photoItems.size(); i++) {
             if (AppData.photoItems.get(i).getPosition() == view.getId()) {
-                this.activity.setSelectedPhoto(view.getId());
+                this.activity.setSelectedIndex(view.getId());
                 PhotoItem photoItem = AppData.photoItems.get(i);
-                this.activity.overlayBitmap = photoItem.getOverlayBitmap();
-                this.activity.rotation = photoItem.getRotation();
+                this.activity.selectedBitmap = photoItem.getOverlayBitmap();
+                this.activity.shapeIndex = photoItem.getRotation();
             }
         }
     }

@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import free.redbox.apps.lighthousephotoframe.EditActivity;
-import free.redbox.apps.lighthousephotoframe.EditActivity$ColorPickerAdapter;
-import free.redbox.apps.lighthousephotoframe.EditActivity$ShapeController;
+import free.redbox.apps.lighthousephotoframe.ColorPickerAdapter;
+import free.redbox.apps.lighthousephotoframe.ShapeController;
 import free.redbox.apps.lighthousephotoframe.other.FrameResourceIds;
 
 /**
@@ -33,7 +33,7 @@ public final class EditImageLoadTask extends AsyncTask {
      */
     private Bitmap loadImage() {
         try {
-            EditActivity.prepareImage(this.editor);
+            EditActivity.initThumbs(this.editor);
             return this.bitmap;
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,21 +62,20 @@ public final class EditImageLoadTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
-            // sourceBitmap is set first and then the prepared bitmap, so the prepared one is what
-            // remains shown.
-            EditActivity.setImageBitmap(this.editor, this.editor.sourceBitmap);
-            EditActivity.setImageBitmap(this.editor, bitmap);
+            // The prepared bitmap becomes the selected bitmap and the first photo layer.
+            this.editor.selectedBitmap = bitmap;
+            EditActivity.addShapeFromBitmap(this.editor, bitmap);
             // The colour adapter is built only when there are colours, and shapes only when dotIds
             // is not empty.
-            if (this.editor.colorList.size() != 0) {
-                this.editor.colorAdapter = new EditActivity$ColorPickerAdapter(this.outer, this.outer, this.editor);
+            if (this.editor.thumbBitmaps.size() != 0) {
+                this.editor.colorPickerAdapter = new ColorPickerAdapter(this.outer, this.outer, this.editor);
             }
             if (FrameResourceIds.dotIds.length > 0) {
-                this.editor.shapeController = new EditActivity$ShapeController(this.outer, this.editor, this.editor.getApplicationContext(), FrameResourceIds.dotIds);
+                this.editor.shapeController = new ShapeController(this.outer, this.editor, this.editor.getApplicationContext(), FrameResourceIds.dotIds);
                 this.editor.shapeRecycler.setAdapter(this.editor.shapeController);
             }
-            // setupViews runs only after a successful load.
-            this.editor.setupViews();
+            // ensureOriginalCopy runs only after a successful load.
+            this.editor.ensureOriginalCopy();
         } else {
             MDToast.makeText(this.outer, "Something Went Wrong", MDToast.LENGTH_SHORT, 3).show();
         }

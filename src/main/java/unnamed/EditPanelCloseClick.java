@@ -18,11 +18,11 @@ public final class EditPanelCloseClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.imageSelected = false;
-        if (this.activity.overlayPanel.getVisibility() == 0) {
-            this.activity.overlayPanel.setVisibility(8);
-            this.activity.editPanel.setVisibility(0);
+        this.activity.hasSelection = false;
+        if (this.activity.controlPanel.getVisibility() == 0) {
+            this.activity.controlPanel.setVisibility(8);
+            this.activity.mainMenu.setVisibility(0);
         }
-        EditActivity.resetSelection(this.activity);
+        EditActivity.refreshActivityControls(this.activity);
     }
 }

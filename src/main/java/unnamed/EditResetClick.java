@@ -16,20 +16,20 @@ public final class EditResetClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.overlayPanel.setVisibility(8);
-        this.activity.hideOverlays();
-        this.activity.clearPreviewSelection();
-        this.activity.deselectAll();
+        this.activity.controlPanel.setVisibility(8);
+        this.activity.hideClipArtControls();
+        this.activity.hideShapeControls();
+        this.activity.hideStickerControls();
         // Whatever the branch decides, the edit panel is always made visible again at the end.
-        if (this.activity.shapePanel.getVisibility() == 0 || this.activity.stickerPanel.getVisibility() == 0) {
-            this.activity.editPanel.setVisibility(8);
+        if (this.activity.shapePanel.getVisibility() == 0 || this.activity.framePanel.getVisibility() == 0) {
+            this.activity.mainMenu.setVisibility(8);
         } else {
-            this.activity.editPanel.setVisibility(0);
+            this.activity.mainMenu.setVisibility(0);
         }
-        this.activity.imageSelected = false;
-        EditActivity.resetSelection(this.activity);
+        this.activity.hasSelection = false;
+        EditActivity.refreshActivityControls(this.activity);
         // -1 clears the selected-photo index.
-        this.activity.setSelectedPhoto(-1);
-        this.activity.editPanel.setVisibility(0);
+        this.activity.setSelectedIndex(-1);
+        this.activity.mainMenu.setVisibility(0);
     }
 }

@@ -24,13 +24,13 @@ public final class EditSaveConfirmClick implements DialogInterface.OnClickListen
         try {
             // Highlights and overlays are removed before capture so they do not appear in the
             // saved bitmap.
-            this.activity.clearPreviewSelection();
-            this.activity.deselectAll();
-            this.activity.hideOverlays();
-            Glob.final_bitmap = EditActivity.captureCanvas(this.outer.canvasLayout);
+            this.activity.hideShapeControls();
+            this.activity.hideStickerControls();
+            this.activity.hideClipArtControls();
+            Glob.final_bitmap = EditActivity.captureView(this.outer.editArea);
             this.outer.startActivity(new Intent(this.outer, SharingActivity.class));
             // Any failure is only logged, and the dialog is dismissed in every case.
-            EditActivity.saveCreation(this.outer);
+            EditActivity.showRewardedAd(this.outer);
         } catch (Exception e) {
             e.printStackTrace();
         }

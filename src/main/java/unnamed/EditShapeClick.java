@@ -20,16 +20,16 @@ public final class EditShapeClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Log.d("TAG", "Shape Clicked...");
-        Log.d("TAG", "get child count..." + this.activity.canvasLayout.getChildCount());
+        Log.d("TAG", "get child count..." + this.activity.editArea.getChildCount());
         // A single child means nothing has been added yet to apply a shape to.
-        if (this.activity.canvasLayout.getChildCount() == 1) {
-            Log.d("TAG", "get child count..." + this.activity.canvasLayout.getChildCount());
+        if (this.activity.editArea.getChildCount() == 1) {
+            Log.d("TAG", "get child count..." + this.activity.editArea.getChildCount());
             MDToast.makeText(this.activity, "Please Add More Shape", MDToast.LENGTH_SHORT, 0).show();
-            Log.d("TAG", "Shape Clicked..." + this.activity.imageSelected);
-        } else if (this.activity.imageSelected) {
-            Log.d("TAG", "Shape Clicked..." + this.activity.imageSelected);
+            Log.d("TAG", "Shape Clicked..." + this.activity.hasSelection);
+        } else if (this.activity.hasSelection) {
+            Log.d("TAG", "Shape Clicked..." + this.activity.hasSelection);
             // 8 is GONE and 0 is VISIBLE, so the edit panel is swapped for the shape panel.
-            this.activity.editPanel.setVisibility(8);
+            this.activity.mainMenu.setVisibility(8);
             this.activity.shapePanel.setVisibility(0);
         } else {
             MDToast.makeText(this.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, 2).show();

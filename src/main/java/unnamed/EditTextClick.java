@@ -22,9 +22,9 @@ public final class EditTextClick implements View.OnClickListener {
         Log.d("TAG", "Text Clicked...");
         // Selections and overlays are cleared first so no item stays highlighted while the text
         // editor is open.
-        this.activity.clearPreviewSelection();
-        this.activity.hideOverlays();
-        this.activity.deselectAll();
+        this.activity.hideShapeControls();
+        this.activity.hideClipArtControls();
+        this.activity.hideStickerControls();
         this.activity.startActivityForResult(new Intent(this.activity, AddtextActivity.class), 2);
     }
 }

@@ -33,14 +33,14 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
             Log.d("Adapter", "selectedListItem " + childPosition);
         }
         Log.d("Adapter", "selectedListItem " + childPosition);
-        // The position is stored before onSelected, which reads it back through
+        // The position is stored before onItemSelect, which reads it back through
         // getSelectedPosition.
         ThumbnailAdapter.setSelectedPosition(this.selectionAdapter, childPosition);
-        ThumbnailAdapter.getSelectListener(this.selectionAdapter).onSelected(ThumbnailAdapter.getSelectedPosition(this.selectionAdapter));
+        ThumbnailAdapter.getSelectListener(this.selectionAdapter).onItemSelect(ThumbnailAdapter.getSelectedPosition(this.selectionAdapter));
         // The value from getItemHeight is used as the resource id for the selected background.
         view.setBackgroundResource(ThumbnailAdapter.getItemHeight(this.selectionAdapter));
         ThumbnailAdapter.setSelectedView(this.selectionAdapter, view);
         Log.d("Adapter", "onClick " + childPosition);
-        ThumbnailAdapter.getClickListener(this.selectionAdapter).onItemClicked(childPosition);
+        ThumbnailAdapter.getClickListener(this.selectionAdapter).onItemClick(childPosition);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
 import free.redbox.apps.lighthousephotoframe.EditActivity;
+import free.redbox.apps.lighthousephotoframe.ShapeController;
+import free.redbox.apps.lighthousephotoframe.ShapeHolder;
 import free.redbox.apps.lighthousephotoframe.other.AppData;
 import free.redbox.apps.lighthousephotoframe.other.PhotoItem;
 import free.redbox.apps.lighthousephotoframe.pojo.IntertitialAds;
@@ -16,10 +18,10 @@ import free.redbox.apps.lighthousephotoframe.pojo.IntertitialAds;
  * tapped shape to the selected photo.
  */
 public final class ShapeApplyClickListener implements View.OnClickListener {
-    final EditActivity.ShapeController shapeController;
-    final EditActivity.ShapeController.ShapeHolder shapeView;
+    final ShapeController shapeController;
+    final ShapeHolder shapeView;
 
-    public ShapeApplyClickListener(EditActivity.ShapeController controller, EditActivity.ShapeController.ShapeHolder holder) {
+    public ShapeApplyClickListener(ShapeController controller, ShapeHolder holder) {
         this.shapeController = controller;
         this.shapeView = holder;
     }
@@ -31,12 +33,12 @@ public final class ShapeApplyClickListener implements View.OnClickListener {
         // The counter restarts at 1, not 0, so after the first ad the next one comes every 9
         // clicks rather than 10.
         if (shapeController.ads >= 10) {
-            new IntertitialAds().IntertitialAds(EditActivity.ShapeController.getActivity(shapeController));
+            new IntertitialAds().IntertitialAds(ShapeController.getContext(shapeController));
             shapeController.ads = 1;
         }
         try {
-            int selectedId = shapeController.editor.getSelectedId();
-            int childCount = shapeController.editor.shapeContainer.getChildCount();
+            int selectedId = shapeController.editActivity.getSelectedIndex();
+            int childCount = shapeController.editActivity.editArea.getChildCount();
             // With only one child in the shape container, nothing is applied and a toast asks for
             // more shapes.
             if (childCount == 1) {
@@ -45,7 +47,7 @@ public final class ShapeApplyClickListener implements View.OnClickListener {
             }
             // This is checked after the child count, so when both checks fail the "add more
             // shapes" toast is the one shown.
-            if (!shapeController.editor.hasImageSelected) {
+            if (!shapeController.editActivity.hasSelection) {
                 MDToast.makeText(shapeController.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, 0).show();
                 return;
             }
@@ -54,23 +56,23 @@ public final class ShapeApplyClickListener implements View.OnClickListener {
                 for (int i = 0; i < AppData.photoItems.size(); i++) {
                     if (AppData.photoItems.get(i).getPosition() == selectedId) {
                         PhotoItem photoItem = AppData.photoItems.get(i);
-                        // The holder's adapter position is stored as the item's rotation and then
-                        // read back to build the rotated bitmap.
+                        // The holder's adapter position is stored as the item's shape index and then
+                        // read back to mask the photo with that shape.
                         AppData.photoItems.get(i).setRotation(shapeView.getAdapterPosition());
-                        Bitmap rotateBitmap = EditActivity.rotateBitmap(shapeController.editor, photoItem.getRotation(), photoItem.getBitmap());
+                        Bitmap rotateBitmap = EditActivity.createMaskedBitmap(shapeController.editActivity, photoItem.getRotation(), photoItem.getBitmap());
                         ImageView imgView = photoItem.getImageView();
                         imgView.setImageBitmap(rotateBitmap);
 
                         // The background alpha follows the editor's seek bar progress.
-                        imgView.getBackground().setAlpha(shapeController.editor.alphaSeekBar.getProgress());
+                        imgView.getBackground().setAlpha(shapeController.editActivity.opacitySeekBar.getProgress());
                         // A pending click is completed by clicking the confirm button.
-                        if (shapeController.activity.hasPendingClick) {
-                            shapeController.activity.confirmButton.performClick();
+                        if (shapeController.activity.adShown) {
+                            shapeController.activity.confirmMenuButton.performClick();
                         }
                         // The shape selection is cleared after each item whose position matches.
-                        if (shapeController.editor.selectedShape != null) {
-                            shapeController.editor.selectedShape = null;
-                            shapeController.editor.selectedView = null;
+                        if (shapeController.editActivity.shapeBitmap != null) {
+                            shapeController.editActivity.shapeBitmap = null;
+                            shapeController.editActivity.maskBitmap = null;
                         }
                     }
                 }

@@ -264,13 +264,10 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         loadGradientPresets();
 
         confirmButton = (ImageView) this.findViewById(R.id.confirm_button);
-        // The listener names look swapped against the buttons; confirm_button gets
-        // AddtextCloseClick and cancel_button gets AddtextDoneClick. Check the listener code
-        // before you rename or rewire either one.
-        confirmButton.setOnClickListener(new AddtextCloseClick(this));
+        confirmButton.setOnClickListener(new AddtextDoneClick(this));
 
         closeButton = (ImageView) this.findViewById(R.id.cancel_button);
-        closeButton.setOnClickListener(new AddtextDoneClick(this));
+        closeButton.setOnClickListener(new AddtextCloseClick(this));
 
         // Starts the preview in the first font. This throws if AppData.fontFileNames is empty or
         // the asset is missing, and unlike the font loop it is not wrapped in a try.

@@ -40,7 +40,7 @@ public class CropActivity extends AppCompatActivity {
         cropView.setAspectRatio(1, 1);
 
         confirmButton = (ImageView) this.findViewById(R.id.confirm_button);
-        confirmButton.setOnClickListener(new CropStartClick(this));
+        confirmButton.setOnClickListener(new CropDoneClick(this));
 
         findViewById(R.id.re_square).setOnClickListener(new CropAspectSquareClick(this));
         findViewById(R.id.re_3x4).setOnClickListener(new CropAspect3x4Click(this));
@@ -48,7 +48,7 @@ public class CropActivity extends AppCompatActivity {
         findViewById(R.id.re_16x9).setOnClickListener(new CropAspect16x9Click(this));
         findViewById(R.id.re_9x16).setOnClickListener(new CropAspect9x16Click(this));
         findViewById(R.id.re_free).setOnClickListener(new CropRestoreClick(this));
-        findViewById(R.id.cancel_button).setOnClickListener(new CropDoneClick(this));
+        findViewById(R.id.cancel_button).setOnClickListener(new CropStartClick(this));
     }
 
     public void onClickRestoreButton(View v) {

@@ -80,7 +80,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     ImageView previewImage;
     ImageView backShapePanelButton, backFrameButton;
     public LinearLayout mainMenu, shapePanel, framePanel, controlPanel;
-    LinearLayout  addImageButton, shapeButton, frameButton, stickerButton, textButton, confirmMenuButton;
+    LinearLayout  addImageButton, shapeButton, frameButton, stickerButton, textButton;
+    public LinearLayout confirmMenuButton;
     public RelativeLayout editArea;
 
     public RecyclerView shapeRecycler;
@@ -150,7 +151,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             2131230996
     };
     public int selectedFrame = 0;
-    int shapeIndex = 0;
+    public int shapeIndex = 0;
     int shapeCount = 0;
     int clipArtCount = 0;
     int textCount = 0;
