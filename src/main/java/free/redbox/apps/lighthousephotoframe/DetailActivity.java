@@ -25,7 +25,6 @@ import free.redbox.apps.lighthousephotoframe.pojo.IntertitialAds;
 import java.io.IOException;
 
 import unnamed.DetailDeleteClick;
-import unnamed.DetailWallpaperClickListener;
 import unnamed.DetailShareClick;
 
 /**
@@ -55,7 +54,7 @@ public class DetailActivity extends AppCompatActivity {
         backButton = (ImageView) this.findViewById(R.id.close);
         backButton.setOnClickListener(new DetailDeleteClick(this));
         wallpaperButton = (ImageView) this.findViewById(R.id.wallpaper);
-        wallpaperButton.setOnClickListener(new DetailWallpaperClickListener(this));
+        wallpaperButton.setOnClickListener(new DetailShareClick(this));
         downloadButton = (ImageView) this.findViewById(R.id.download);
         downloadButton.setOnClickListener(new DetailShareClick(this));
 
