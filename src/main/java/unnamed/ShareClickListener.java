@@ -32,9 +32,6 @@ public final class ShareClickListener implements View.OnClickListener {
         Log.e("eee", "aaa");
         // saveImage runs first so that this intent can reference savedFile.
         SharingActivity.saveImage(this.activity);
-        if (this.activity.savedFile == null) {
-            return;
-        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, "Created By :- http://play.google.com/store/apps/details?id=" + this.activity.getPackageName());

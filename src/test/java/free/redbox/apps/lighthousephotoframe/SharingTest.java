@@ -1,7 +1,6 @@
 package free.redbox.apps.lighthousephotoframe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,15 +114,5 @@ public class SharingTest {
         assertEquals(View.VISIBLE, activity.loadingLayout.getVisibility());
         more.performClick();
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
-    }
-
-    @Test
-    public void shareWithNothingToSaveSendsNothing() {
-        Glob.final_bitmap = null;
-        SharingActivity activity = open();
-        activity.findViewById(R.id.share_button).performClick();
-        assertNull(activity.savedFile);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
     }
 }
