@@ -5,7 +5,7 @@
 set -euo pipefail
 out=$1
 gen=$out/generated-sources/r
-mkdir -p "$out/classes" "$out/test-classes" "$gen"
+mkdir -p "$out/classes" "$out/test-aar-classes" "$gen"
 res=(-S src/main/res)
 pkgs=""
 for aar in "$out"/aars/*.aar; do
@@ -21,7 +21,7 @@ done
 for aar in "$out"/test-aars/*.aar; do
     if [ ! -e "$out/aars/${aar##*/}" ]; then
         unzip -p "$aar" classes.jar > "$out/test.jar"
-        unzip -qo "$out/test.jar" -d "$out/test-classes" -x 'META-INF/*'
+        unzip -qo "$out/test.jar" -d "$out/test-aar-classes" -x 'META-INF/*'
     fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
