@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import free.redbox.apps.lighthousephotoframe.sticker.StickerView;
 
 /**
- * Scales and rotates a sticker from its scale handle, and drags it for every touched view.
+ * Scales and rotates a sticker from its scale handle, and drags it from its body.
  */
 public final class StickerTouchListener implements View.OnTouchListener {
 
@@ -69,15 +69,15 @@ public final class StickerTouchListener implements View.OnTouchListener {
 				StickerView.setTouchY(this.view, event.getRawY());
 
 				double delta_angle;
-				// Degrees between the centre-to-touch and pivot-to-centre directions; under 25, or
-				// within 25 of 180, means the drag runs along that line.
+				// Degrees between this move (pivot to touch) and the centre-to-pivot direction;
+				// under 25, or within 25 of 180, means the drag runs along that line.
 				double angleDiff = Math.abs(Math.atan2(
-						event.getRawY() - StickerView.getCenterY(this.view),
-						event.getRawX() - StickerView.getCenterX(this.view))
-						- Math.atan2(StickerView.getCenterY(this.view)
-								- StickerView.getPivotY(this.view),
-								StickerView.getCenterX(this.view)
-										- StickerView.getPivotX(this.view)))
+						event.getRawY() - StickerView.getPivotY(this.view),
+						event.getRawX() - StickerView.getPivotX(this.view))
+						- Math.atan2(StickerView.getPivotY(this.view)
+								- StickerView.getCenterY(this.view),
+								StickerView.getPivotX(this.view)
+										- StickerView.getCenterX(this.view)))
 						* 180 / Math.PI;
 				double op = StickerView.getDistance(
 						StickerView.getPivotX(this.view),
@@ -85,27 +85,23 @@ public final class StickerTouchListener implements View.OnTouchListener {
 						StickerView.getCenterX(this.view),
 						StickerView.getCenterY(this.view));
 				double opTemp = StickerView.getDistance(
-						StickerView.getPivotX(this.view),
-						StickerView.getPivotY(this.view), event.getRawX(),
+						StickerView.getCenterX(this.view),
+						StickerView.getCenterY(this.view), event.getRawX(),
 						event.getRawY());
 				int screenWidth = StickerView
 						.getScreenWidth(this.view.getContext());
-				// Moving away from the pivot along that line marks the sticker enlarged; the step
-				// is the larger of the x and y distances to the centre, rounded.
+				// Moving away from the centre along that line enlarges the sticker; the step is the
+				// larger of the x and y distances moved, rounded.
 				if ((opTemp > op)
 						&& ((angleDiff < 25) || (Math.abs(angleDiff - 180) < 25))) {
 					delta_angle = Math.round(Math.max(
 							(double) Math.abs(event.getRawX()
-									- StickerView.getCenterX(this.view)),
+									- StickerView.getPivotX(this.view)),
 							(double) Math.abs(event.getRawY()
-									- StickerView.getCenterY(this.view))));
+									- StickerView.getPivotY(this.view))));
 
-					FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-							this.view.getLayoutParams());
+					ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
 					layoutParams.width += delta_angle;
-
-					layoutParams = new FrameLayout.LayoutParams(
-							this.view.getLayoutParams());
 					layoutParams.height += delta_angle;
 					this.view.setEnlarged(true);
 				} else if ((opTemp < op)
@@ -116,28 +112,24 @@ public final class StickerTouchListener implements View.OnTouchListener {
 							&& (this.view.getLayoutParams().height > screenWidth / 2)) {
 						delta_angle = Math
 								.round(Math.max((double) Math.abs(event.getRawX()
-										- StickerView.getCenterX(this.view)),
+										- StickerView.getPivotX(this.view)),
 										(double) Math.abs(event.getRawY()
 												- StickerView
-														.getCenterY(this.view))));
+														.getPivotY(this.view))));
 
-						FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-								this.view.getLayoutParams());
+						ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
 						layoutParams.width -= delta_angle;
-
-						layoutParams = new FrameLayout.LayoutParams(
-								this.view.getLayoutParams());
 						layoutParams.height -= delta_angle;
 						this.view.setEnlarged(false);
 					}
 
 				}
 
-				// Angle from the previous touch to this one; e.g. a move straight right gives 0,
-				// so the rotation becomes -45.
+				// Angle from the centre to the touch, less 45: the bottom-right corner of a square
+				// box lies at 45 degrees from its centre, so there it means no rotation.
 				double angle = Math.atan2(event.getRawY()
-						- StickerView.getPivotY(this.view), event.getRawX()
-						- StickerView.getPivotX(this.view))
+						- StickerView.getCenterY(this.view), event.getRawX()
+						- StickerView.getCenterX(this.view))
 						* 180 / Math.PI;
 				this.view.setRotation((float) angle - 45f);
 
@@ -156,9 +148,8 @@ public final class StickerTouchListener implements View.OnTouchListener {
 				break;
 			}
 		}
-		// Runs for every touched view, the scale handle too, moving the sticker by the raw change
-		// since the last event.
-		switch (event.getAction()) {
+		// The body moves by the raw change since the last event; the scale handle does not.
+		else if (imageView.getTag().equals("DraggableViewGroup")) switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			StickerView.setLastTouchX(this.view, event.getRawX());
 			StickerView.setLastTouchY(this.view, event.getRawY());
