@@ -77,7 +77,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      */
     public int fontIndex;
     public int colorIndex;
-    public int textColor;
+    public int textColor = Color.BLACK;
     public boolean gradientApplied = false;
     public boolean presetApplied = false;
     public int gradientIndex = 0;
