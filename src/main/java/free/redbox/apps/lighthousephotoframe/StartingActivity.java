@@ -4,22 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.Toast;
 
 import com.vorlonsoft.android.rate.AppRate;
 
@@ -32,10 +27,8 @@ import free.redbox.apps.lighthousephotoframe.adapter.AdListAdapt;
 import free.redbox.apps.lighthousephotoframe.moreapps.MyGridView;
 import free.redbox.apps.lighthousephotoframe.other.Glob;
 import free.redbox.apps.lighthousephotoframe.pojo.Ad;
-import free.redbox.apps.lighthousephotoframe.pojo.Adstatus;
 import free.redbox.apps.lighthousephotoframe.pojo.IsNetworkConnection;
 import free.redbox.apps.lighthousephotoframe.retrofit.retrofit.ApiUtils;
-import retrofit2.Call;
 import unnamed.AdResponseCallback;
 import unnamed.CancelDialogListener;
 import unnamed.DismissDialogClickListener;
@@ -52,13 +45,9 @@ import unnamed.StartingActionClickListener;
 public class StartingActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     static final int PICK_IMAGE = 1;
-    /** Longest side of the picked photo once decoded; larger photos are subsampled. */
-    static final int MAX_IMAGE_SIDE = 2048;
-
     public ProgressDialog progressDialog;
     public List<Ad> ads = new ArrayList<>();
     public AdListAdapt adapter;
-    private Call<Adstatus> adsCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +67,7 @@ public class StartingActivity extends AppCompatActivity implements AdapterView.O
             progressDialog.setMessage("Loading apps...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
-            adsCall = ApiUtils.getService().getAdsData(getResources().getInteger(R.integer.ad_user_id));
-            adsCall.enqueue(new AdResponseCallback(this));
+            ApiUtils.getService().getAdsData(getResources().getInteger(R.integer.ad_user_id)).enqueue(new AdResponseCallback(this));
         }
 
         if (savedInstanceState == null) {
@@ -91,78 +79,32 @@ public class StartingActivity extends AppCompatActivity implements AdapterView.O
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-        if (adsCall != null) {
-            adsCall.cancel();
-        }
-        super.onDestroy();
-    }
-
     /**
      * Opens the gallery; onActivityResult decodes the picked photo into Glob.bitmap and opens the
      * editor on it.
      */
     public static void pickImage(StartingActivity activity) {
         Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        try {
-            activity.startActivityForResult(pick, PICK_IMAGE);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, "No gallery app found", Toast.LENGTH_SHORT).show();
-        }
+        activity.startActivityForResult(pick, PICK_IMAGE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
-            return;
-        }
-        Bitmap bitmap = decodeImage(getContentResolver(), data.getData());
-        if (bitmap == null) {
-            Toast.makeText(this, "This image cannot be opened", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Glob.bitmap = bitmap;
-        startActivity(new Intent(this, EditActivity.class));
-    }
-
-    /** Decodes the image behind uri, subsampled so that neither side exceeds MAX_IMAGE_SIDE much; null if it cannot. */
-    static Bitmap decodeImage(ContentResolver resolver, Uri uri) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            try (InputStream in = resolver.openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, options);
+        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                Glob.bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-            options.inSampleSize = 1;
-            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_IMAGE_SIDE) {
-                options.inSampleSize *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in, null, options);
-            }
-        } catch (IOException | SecurityException e) {
-            return null;
+            startActivity(new Intent(this, EditActivity.class));
         }
     }
 
     /** A tap on a "more apps" item opens that app's link. */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String link = ads.get(position).getAppLink();
-        if (TextUtils.isEmpty(link)) {
-            return;
-        }
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
-        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ads.get(position).getAppLink())));
     }
 
     @Override

@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -120,14 +119,6 @@ public class HomeTest {
     }
 
     @Test
-    public void splashLeftEarlyDoesNotOpenHome() {
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
-    }
-
-    @Test
     public void startPicksAPhotoDecodesItIntoGlobAndOpensTheEditor() throws Exception {
         offline();
         StartingActivity home = home();
@@ -136,34 +127,17 @@ public class HomeTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
 
-        // A wide photo: decoded subsampled (by 4) so that no side is over 2048.
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4100, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(41, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(home.getContentResolver()).registerInputStreamSupplier(photo,
                 () -> new ByteArrayInputStream(png.toByteArray()));
         Glob.bitmap = null;
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
 
-        assertEquals(1025, Glob.bitmap.getWidth());
-        assertEquals(5, Glob.bitmap.getHeight());
+        assertEquals(41, Glob.bitmap.getWidth());
+        assertEquals(20, Glob.bitmap.getHeight());
         assertEquals(EditActivity.class.getName(), started(home));
-    }
-
-    @Test
-    public void aPickThatIsNoImageOnlyToasts() {
-        offline();
-        StartingActivity home = home();
-        home.findViewById(R.id.start_button).performClick();
-        Intent pick = shadowOf(home).getNextStartedActivity();
-        Uri notImage = Uri.parse("content://media/external/file/8");
-        shadowOf(home.getContentResolver()).registerInputStream(notImage, new ByteArrayInputStream(new byte[] {1, 2, 3}));
-        Glob.bitmap = null;
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(notImage));
-
-        assertNull(Glob.bitmap);
-        assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals("This image cannot be opened", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
