@@ -51,24 +51,17 @@ public class SharingActivity extends AppCompatActivity {
         dir.mkdirs();
         File file = new File(dir, "Photo_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            if (Glob.final_bitmap == null || !Glob.final_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                throw new IOException("nothing to save");
-            }
+            Glob.final_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            activity.savedFile = file;
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (IOException e) {
-            file.delete();
             MDToast.makeText(activity, "Image Not Saved", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
-            return;
         }
-        activity.savedFile = file;
-        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
     /** Makes the saved picture the wallpaper. */
     public static void setAsWallpaper(SharingActivity activity) {
         try {
-            if (activity.savedFile == null) {
-                throw new IOException("not saved");
-            }
             WallpaperManager.getInstance(activity).setBitmap(BitmapFactory.decodeFile(activity.savedFile.getPath()));
             MDToast.makeText(activity, "Wallpaper Set Successfully", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
         } catch (IOException e) {
@@ -80,9 +73,6 @@ public class SharingActivity extends AppCompatActivity {
     public static void saveAndOpenMyCreations(SharingActivity activity) {
         if (activity.savedFile == null) {
             saveImage(activity);
-            if (activity.savedFile == null) {
-                return;
-            }
             MDToast.makeText(activity, "Image Saved", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
         }
         activity.startActivity(new Intent(activity, MyCreationActivity.class));
