@@ -149,7 +149,6 @@ public class EditorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void addedPhotoIsPickedCroppedAndLayered() throws Exception {
         File file = new File(editor.getCacheDir(), "picked.png");
         Bitmap picked = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
