@@ -62,8 +62,7 @@ public final class EditImageLoadTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
-            // The prepared bitmap becomes the selected bitmap and the first photo layer.
-            this.editor.selectedBitmap = bitmap;
+            // The prepared bitmap becomes the first photo layer (and the selected bitmap).
             EditActivity.addShapeFromBitmap(this.editor, bitmap);
             // The colour adapter is built only when there are colours, and shapes only when dotIds
             // is not empty.
