@@ -90,6 +90,14 @@ public class AddtextActivityTest {
     }
 
     @Test
+    public void textConfirmedWithoutAColourPickKeepsThePreviewColour() {
+        text.findViewById(R.id.addtext_button).performClick();
+        answer("Plain");
+        text.findViewById(R.id.confirm_button).performClick();
+        assertEquals(text.previewText.getCurrentTextColor(), shadowOf(text).getResultIntent().getIntExtra("TEXT_COLOR", 0));
+    }
+
+    @Test
     public void cancelLeavesWithoutText() {
         text.findViewById(R.id.cancel_button).performClick();
         assertTrue(text.isFinishing());

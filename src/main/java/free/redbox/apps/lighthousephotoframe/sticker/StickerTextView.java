@@ -92,12 +92,11 @@ public class StickerTextView extends StickerView {
     }
 
     /**
-     * The shader gives the colour, but the paint's alpha still scales it: the text colour is made
-     * opaque so text confirmed without a colour pick does not stay invisible.
+     * The shader draws the glyphs in place of the text colour, on a software layer as in
+     * AddtextActivity's preview.
      */
     void applyShader(Shader shader) {
         textView.setLayerType(LAYER_TYPE_SOFTWARE, null);
-        textView.setTextColor(textView.getCurrentTextColor() | 0xFF000000);
         textView.getPaint().setShader(shader);
         textView.invalidate();
     }
