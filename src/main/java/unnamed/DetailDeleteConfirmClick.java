@@ -35,6 +35,7 @@ final class DetailDeleteConfirmClick implements View.OnClickListener {
         // stay in step.
         Glob.IMAGEALLARY.remove(Glob.imgpos);
         this.outer.activity.startActivity(new Intent(this.outer.activity, MyCreationActivity.class));
+        this.outer.activity.finish();
         // The media-scan broadcast makes the system media index drop the deleted file.
         this.outer.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(file)))));
         // An empty list gets an extra notice, but the success toast still follows.

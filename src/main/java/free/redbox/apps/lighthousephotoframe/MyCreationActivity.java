@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import free.redbox.apps.lighthousephotoframe.adapter.Gallary_Adapter;
 import free.redbox.apps.lighthousephotoframe.other.Glob;
@@ -22,14 +21,12 @@ public class MyCreationActivity extends AppCompatActivity {
 
     RecyclerView galleryList;
     Gallary_Adapter adapter;
-    View emptyText;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_creation);
         findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
-        emptyText = findViewById(R.id.empty_text);
         galleryList = findViewById(R.id.gallery_list);
         galleryList.setLayoutManager(new GridLayoutManager(this, 2));
         galleryList.addItemDecoration(new SpacingItemDecoration(2, getResources().getDimensionPixelSize(R.dimen.gallery_spacing), true));
@@ -45,6 +42,5 @@ public class MyCreationActivity extends AppCompatActivity {
         Glob.IMAGEALLARY.clear();
         Glob.listAllImages(new File(Environment.getExternalStorageDirectory(), Glob.Edit_Folder_name));
         adapter.notifyDataSetChanged();
-        emptyText.setVisibility(Glob.IMAGEALLARY.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -73,7 +73,6 @@ public class SharingActivity extends AppCompatActivity {
     public static void saveAndOpenMyCreations(SharingActivity activity) {
         if (activity.savedFile == null) {
             saveImage(activity);
-            MDToast.makeText(activity, "Image Saved", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
         }
         activity.startActivity(new Intent(activity, MyCreationActivity.class));
     }

@@ -15,10 +15,21 @@ public class SplashActivity extends AppCompatActivity {
 
     static final long SPLASH_DELAY_MS = 2500;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private LaunchStartingRunnable launchStarting;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        new Handler(Looper.getMainLooper()).postDelayed(new LaunchStartingRunnable(this), SPLASH_DELAY_MS);
+        launchStarting = new LaunchStartingRunnable(this);
+        handler.postDelayed(launchStarting, SPLASH_DELAY_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left early (back pressed): the home screen must not pop up afterwards.
+        handler.removeCallbacks(launchStarting);
+        super.onDestroy();
     }
 }

@@ -98,14 +98,6 @@ public class CreationsTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void myCreationsWithoutFolderSaysNoImage() {
-        folder.delete();
-        MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
-        assertTrue(Glob.IMAGEALLARY.isEmpty());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_text).getVisibility());
-    }
-
     private DetailActivity detail(int position, File... files) {
         for (File file : files) {
             Glob.IMAGEALLARY.add(file.getPath());
@@ -165,6 +157,7 @@ public class CreationsTest {
         assertFalse(second.exists());
         assertEquals(Collections.singletonList(first.getPath()), Glob.IMAGEALLARY);
         assertEquals(MyCreationActivity.class.getName(), started(activity));
+        assertTrue(activity.isFinishing());
         assertFalse(ShadowToast.showedToast("No Image Found.."));
 
         activity = detail(0);
