@@ -78,6 +78,7 @@ public class SharingTest {
 
         activity.findViewById(R.id.save_button).performClick();
         shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.more_button).performClick();
         activity.findViewById(R.id.share_button).performClick();
         assertSame(saved, activity.savedFile);
         assertEquals(1, folder.list().length);
@@ -87,6 +88,7 @@ public class SharingTest {
     @Test
     public void shareSavesFirstAndSendsTheFile() {
         SharingActivity activity = open();
+        activity.findViewById(R.id.more_button).performClick();
         activity.findViewById(R.id.share_button).performClick();
         Intent send = sent(activity);
         assertEquals("image/*", send.getType());
@@ -97,6 +99,7 @@ public class SharingTest {
     @Test
     public void wallpaperSavesAndSetsThePicture() {
         SharingActivity activity = open();
+        activity.findViewById(R.id.more_button).performClick();
         activity.findViewById(R.id.wallpaper_button).performClick();
         assertTrue(activity.savedFile.exists());
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
