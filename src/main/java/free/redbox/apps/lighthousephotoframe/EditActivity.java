@@ -618,7 +618,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
                     }
 
-                    Drawable smiley = ContextCompat.getDrawable(getApplicationContext(),smilyId);
+                    Drawable smiley = ContextCompat.getDrawable(getApplicationContext(),smilyId).mutate();
 
                     try {
                         clipArt = new ClipArt(this, smiley, opacitySeekBar, mainMenu, controlPanel, shapePanel, framePanel);

@@ -34,12 +34,12 @@ public class CropActivityTest {
 
     @Test
     public void ratioButtonsSetTheFrameAndConfirmReturnsTheCrop() {
-        CropActivity crop = open(400, 300);
-        assertEquals("400x225", frame(crop, R.id.re_16x9));
+        CropActivity crop = open(480, 300);
+        assertEquals("480x270", frame(crop, R.id.re_16x9));
         assertEquals("169x300", frame(crop, R.id.re_9x16));
         assertEquals("225x300", frame(crop, R.id.re_3x4));
         assertEquals("400x300", frame(crop, R.id.re_4x3));
-        assertEquals("400x300", frame(crop, R.id.re_free));
+        assertEquals("480x300", frame(crop, R.id.re_free));
         assertEquals("300x300", frame(crop, R.id.re_square));
 
         crop.findViewById(R.id.confirm_button).performClick();

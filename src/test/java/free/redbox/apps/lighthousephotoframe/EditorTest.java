@@ -204,6 +204,24 @@ public class EditorTest {
             }
         }
         assertEquals(Color.RED, shown.getPixel(100, 75));
+        // The first cut, drawn as the background, no longer shows under the new shape.
+        assertEquals(0, photo.getImageView().getBackground().getAlpha());
+    }
+
+    @Test
+    public void stickerOpacityStaysWithItsOwnLayer() {
+        for (int i = 0; i < 2; i++) {
+            click(R.id.sticker_button);
+            shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("CATAGORY_NAME", "1").putExtra("SELECT_SMILEY_POSITION", 0));
+            settle();
+        }
+        ClipArt first = layer(2);
+        ClipArt second = layer(3);
+        first.findViewById(R.id.edit_clip_art).performClick();
+        editor.opacitySeekBar.setProgress(40);
+        assertEquals(40, first.findViewById(R.id.clipArtView).getBackground().getAlpha());
+        assertEquals(255, second.findViewById(R.id.clipArtView).getBackground().getAlpha());
     }
 
     @Test

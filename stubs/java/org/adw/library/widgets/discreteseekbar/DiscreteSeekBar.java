@@ -18,8 +18,6 @@ public class DiscreteSeekBar extends SeekBar {
         void onStopTrackingTouch(DiscreteSeekBar seekBar);
     }
 
-    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-
     private OnProgressChangeListener listener;
 
     public DiscreteSeekBar(Context context) {
@@ -28,11 +26,8 @@ public class DiscreteSeekBar extends SeekBar {
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Starts at 0, the lowest value, unless the layout gives android:progress.
         setMax(255);
-        // Starts fully opaque unless the layout gives android:progress.
-        if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "progress") == null) {
-            setProgress(255);
-        }
         super.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
