@@ -23,6 +23,10 @@ public final class AdResponseCallback implements Callback<Adstatus> {
 	public final void onResponse(final Call<Adstatus> call, final Response<Adstatus> response) {
 		// The progress dialog is dismissed first, on both success and failure.
 		activity.progressDialog.dismiss();
+		// An error status has no body: like a failure, it only dismisses the dialog.
+		if (response.body() == null) {
+			return;
+		}
 		// Only status "1" adds ads; the server message is toasted in both branches.
 		if (response.body().getStatus().equals("1")) {
 			activity.ads.addAll(response.body().getAds());

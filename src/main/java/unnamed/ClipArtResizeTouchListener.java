@@ -52,7 +52,7 @@ public final class ClipArtResizeTouchListener implements View.OnTouchListener {
                 rawY -= this.clipArt.clipIndex;
                 rawX -= this.clipArt.frameIndex;
                 int cos = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.cos(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
-                rawY = (int) (Math.sqrt((double) ((cos * cos) + (rawY * rawY))) * Math.sin(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
+                rawY = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.sin(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
                 // The delta is doubled because the margin moves by the same amount: a 30 px drag
                 // on an unrotated 200 px view gives width 260 and leftMargin shifted by -30.
                 rawX = (cos * 2) + this.clipArt.sizeX;

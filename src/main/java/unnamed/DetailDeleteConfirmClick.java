@@ -28,8 +28,11 @@ final class DetailDeleteConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Glob.imgpos must be a valid index into IMAGEALLARY, or get and remove throw.
         File file = new File(Glob.IMAGEALLARY.get(Glob.imgpos));
-        if (file.exists()) {
-            file.delete();
+        // A file that is there but cannot be deleted keeps its entry, and only an error shows.
+        if (file.exists() && !file.delete()) {
+            this.dialog.dismiss();
+            MDToast.makeText(this.outer.activity, "Image Not Deleted", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+            return;
         }
         // The list entry is removed even when the file no longer exists, so the list and storage
         // stay in step.

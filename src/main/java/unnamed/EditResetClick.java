@@ -20,7 +20,7 @@ public final class EditResetClick implements View.OnClickListener {
         this.activity.hideClipArtControls();
         this.activity.hideShapeControls();
         this.activity.hideStickerControls();
-        // Whatever the branch decides, the edit panel is always made visible again at the end.
+        // The edit panel stays hidden while the shape or background panel is open.
         if (this.activity.shapePanel.getVisibility() == 0 || this.activity.framePanel.getVisibility() == 0) {
             this.activity.mainMenu.setVisibility(8);
         } else {
@@ -30,6 +30,5 @@ public final class EditResetClick implements View.OnClickListener {
         EditActivity.refreshActivityControls(this.activity);
         // -1 clears the selected-photo index.
         this.activity.setSelectedIndex(-1);
-        this.activity.mainMenu.setVisibility(0);
     }
 }

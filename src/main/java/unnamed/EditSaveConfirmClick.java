@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.valdesekamdem.library.mdtoast.MDToast;
+
 import free.redbox.apps.lighthousephotoframe.EditActivity;
 import free.redbox.apps.lighthousephotoframe.SharingActivity;
 import free.redbox.apps.lighthousephotoframe.other.Glob;
@@ -29,10 +31,11 @@ public final class EditSaveConfirmClick implements DialogInterface.OnClickListen
             this.activity.hideClipArtControls();
             Glob.final_bitmap = EditActivity.captureView(this.outer.editArea);
             this.outer.startActivity(new Intent(this.outer, SharingActivity.class));
-            // Any failure is only logged, and the dialog is dismissed in every case.
+            // A failure is logged and shown, and the dialog is dismissed in every case.
             EditActivity.showRewardedAd(this.outer);
         } catch (Exception e) {
             e.printStackTrace();
+            MDToast.makeText(this.outer, "Image Not Saved", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
         dialogInterface.dismiss();
     }

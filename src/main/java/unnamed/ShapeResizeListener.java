@@ -57,7 +57,7 @@ public final class ShapeResizeListener implements View.OnTouchListener {
 				int ax = (int) (Math.sqrt(frameWidth * frameWidth
 						+ frameHeight) * Math.cos(Math
 						.toRadians(endingAngle - shape.root.getRotation())));
-				int ay = (int) (Math.sqrt(ax * ax + frameHeight) * Math
+				int ay = (int) (Math.sqrt(frameWidth * frameWidth + frameHeight) * Math
 						.sin(Math.toRadians(endingAngle
 								- shape.root.getRotation())));
 

@@ -73,18 +73,18 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts StartingActivity without calling super, so this screen stays on the back stack
-     * underneath.
+     * Starts StartingActivity without calling super, then finishes this screen.
      */
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, StartingActivity.class));
+        finish();
     }
 
     /**
      * Decodes the file at full size as ARGB_8888 and makes it the wallpaper. decodeFile returns
-     * null for an unreadable path, and the success toast shows whenever setBitmap doesn't throw
-     * IOException.
+     * null for an unreadable path. The success toast shows whenever setBitmap doesn't throw
+     * IOException; an IOException shows an error toast.
      */
     public static void setAsWallpaper(DetailActivity detailActivity, String croppedImagePath) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(detailActivity);
@@ -103,6 +103,7 @@ public class DetailActivity extends AppCompatActivity {
             MDToast.makeText(detailActivity, "Wallpaper Set Successfully", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
         } catch (IOException e) {
             e.printStackTrace();
+            MDToast.makeText(detailActivity, "Wallpaper Not Set", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
     }
 }

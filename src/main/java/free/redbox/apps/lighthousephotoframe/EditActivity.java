@@ -478,6 +478,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
      */
     private Bitmap createMaskedBitmap(int shapeIndex, Bitmap bitmap)
     {
+        maskBitmap = null;
         if(bitmap != null)
         {
             try {
@@ -504,8 +505,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        // If bitmap is null or memory runs out, this returns the previous maskBitmap field, which
-        // may be a stale result or null.
+        // If bitmap is null or memory runs out, this returns null.
         return maskBitmap;
     }
 
@@ -681,10 +681,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        // Back starts StartingActivity instead of just finishing, so this screen stays on the back
-        // stack.
+        // Back starts StartingActivity, then finishes this screen.
         Intent back = new Intent(this, StartingActivity.class);
         startActivity(back);
+        finish();
     }
 
     @Override

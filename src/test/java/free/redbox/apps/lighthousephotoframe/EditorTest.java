@@ -109,6 +109,9 @@ public class EditorTest {
         assertEquals(1, AppData.photoItems.size());
         assertSame(Glob.bitmap, AppData.photoItems.get(0).getBitmap());
         assertEquals(1, AppData.photoItems.get(0).getPosition());
+        ShapeView photo = layer(1);
+        photo.setOpacity(90);
+        assertEquals(90, photo.getImageView().getBackground().getAlpha());
     }
 
     @Test
@@ -256,6 +259,11 @@ public class EditorTest {
             float cy = origin[1] + params.topMargin + item.getHeight() / 2f;
             drag(item.findViewById(R.id.rotate_clip_art), cx, cy - 100, cx + 100, cy);
             assertEquals(90f, item.getRotation(), 1f);
+            // Turned a quarter, a drag along the screen's x axis sizes the layer's own y axis.
+            settle();
+            int height = item.getHeight();
+            drag(item.findViewById(R.id.scale_clip_art), 200, 200, 160, 200);
+            assertEquals(height + 80, item.getLayoutParams().height, 2);
 
             item.findViewById(R.id.edit_clip_art).performClick();
             assertEquals(View.VISIBLE, editor.controlPanel.getVisibility());

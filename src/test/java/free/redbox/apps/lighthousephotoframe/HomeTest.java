@@ -26,6 +26,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.vorlonsoft.android.rate.AppRate;
 
 import free.redbox.apps.lighthousephotoframe.other.Glob;
@@ -34,6 +35,8 @@ import free.redbox.apps.lighthousephotoframe.retrofit.retrofit.RetrofitClient;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -159,6 +162,12 @@ public class HomeTest {
 
     @Test
     public void moreAppsFillTheGridFromTheAdServerAndOpenTheirLinks() throws Exception {
+        // A Wi-Fi-only device: it has no mobile network at all.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         StartingActivity home = home();
         ProgressDialog progress = home.progressDialog;
         assertSame(progress, ShadowDialog.getLatestDialog());
@@ -195,6 +204,25 @@ public class HomeTest {
         idleUntil(() -> !home.progressDialog.isShowing());
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(0, home.adapter.getCount());
+    }
+
+    @Test
+    public void anErrorStatusOnlyDismissesTheProgressDialog() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("adserver.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/Ads/");
+        try {
+            StartingActivity home = home();
+            idleUntil(() -> !home.progressDialog.isShowing());
+            assertEquals(0, ShadowToast.shownToastCount());
+            assertEquals(0, home.adapter.getCount());
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

@@ -105,10 +105,10 @@ public class ClipArt extends RelativeLayout {
     }
 
     /**
-     * Reads the view's alpha, a float from 0 to 1, not the drawable alpha that setOpacity writes.
+     * Reads the background's alpha, 0 to 255, that setOpacity writes.
      */
     public float getOpacity() {
-        return imageView.getAlpha();
+        return imageView.getBackground().getAlpha();
     }
 
     /**
@@ -117,7 +117,7 @@ public class ClipArt extends RelativeLayout {
     public void setOpacity(int value) {
         if (!freeze) {
             Log.e("freeze", "" + freeze);
-            imageView.getDrawable().setAlpha(value);
+            imageView.getBackground().setAlpha(value);
         }
     }
 

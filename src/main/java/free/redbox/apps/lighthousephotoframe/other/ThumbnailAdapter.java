@@ -104,10 +104,12 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> 
         // indexes it directly.
         holder.bindImage(values[position], valid);
 
-        // Only the selected row gets the pressed background, and nothing here resets it. A
-        // recycled holder can therefore keep that background at a position that is not selected.
+        // Only the selected row gets the pressed background; any other row is cleared, since a
+        // recycled holder may still carry it.
         if (selectedPosition == position) {
             holder.itemView.setBackgroundResource(R.drawable.bg_btn_pressed);
+        } else {
+            holder.itemView.setBackgroundResource(0);
         }
     }
 
