@@ -34,38 +34,38 @@ public final class ClipArtResizeTouchListener implements View.OnTouchListener {
             // the move.
             case 0:
                 this.clipArt.root.invalidate();
-                this.clipArt.frameIndex = rawX;
-                this.clipArt.clipIndex = rawY;
-                this.clipArt.sizeX = this.clipArt.root.getWidth();
-                this.clipArt.sizeY = this.clipArt.root.getHeight();
+                this.clipArt.touchOffsetX = rawX;
+                this.clipArt.touchOffsetY = rawY;
+                this.clipArt.startWidth = this.clipArt.root.getWidth();
+                this.clipArt.startHeight = this.clipArt.root.getHeight();
                 this.clipArt.root.getLocationOnScreen(new int[2]);
-                this.clipArt.downX = this.clipArt.layoutParams.leftMargin;
-                this.clipArt.downY = this.clipArt.layoutParams.topMargin;
+                this.clipArt.startLeftMargin = this.clipArt.layoutParams.leftMargin;
+                this.clipArt.startTopMargin = this.clipArt.layoutParams.topMargin;
                 break;
             case 2:
-                float degrees = (float) Math.toDegrees(Math.atan2((double) (rawY - this.clipArt.clipIndex), (double) (rawX - this.clipArt.frameIndex)));
+                float degrees = (float) Math.toDegrees(Math.atan2((double) (rawY - this.clipArt.touchOffsetY), (double) (rawX - this.clipArt.touchOffsetX)));
                 // atan2 gives -180..180; this maps the angle to 0..360.
                 if (degrees < 0.0f) {
                     degrees += 360.0f;
                 }
                 // project the drag distance onto the view's rotated axes
-                rawY -= this.clipArt.clipIndex;
-                rawX -= this.clipArt.frameIndex;
+                rawY -= this.clipArt.touchOffsetY;
+                rawX -= this.clipArt.touchOffsetX;
                 int cos = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.cos(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
                 rawY = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.sin(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
                 // The delta is doubled because the margin moves by the same amount: a 30 px drag
                 // on an unrotated 200 px view gives width 260 and leftMargin shifted by -30.
-                rawX = (cos * 2) + this.clipArt.sizeX;
-                int i = (rawY * 2) + this.clipArt.sizeY;
+                rawX = (cos * 2) + this.clipArt.startWidth;
+                int i = (rawY * 2) + this.clipArt.startHeight;
                 // Widths at 160 or less and heights at 150 or less are ignored, which sets the
                 // minimum size.
                 if (rawX > 160) {
                     this.clipArt.layoutParams.width = rawX;
-                    this.clipArt.layoutParams.leftMargin = this.clipArt.downX - cos;
+                    this.clipArt.layoutParams.leftMargin = this.clipArt.startLeftMargin - cos;
                 }
                 if (i > 150) {
                     this.clipArt.layoutParams.height = i;
-                    this.clipArt.layoutParams.topMargin = this.clipArt.downY - rawY;
+                    this.clipArt.layoutParams.topMargin = this.clipArt.startTopMargin - rawY;
                 }
                 this.clipArt.root.setLayoutParams(this.clipArt.layoutParams);
                 // A long click is fired on every move event.

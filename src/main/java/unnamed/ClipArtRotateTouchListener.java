@@ -35,23 +35,23 @@ public final class ClipArtRotateTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             case 0:
                 this.clipArt.root.invalidate();
-                this.clipArt.opacity = this.clipArt.root.getRotation();
-                this.clipArt.lastX = this.clipArt.layoutParams.leftMargin + (this.clipArt.getWidth() / 2);
-                this.clipArt.lastY = this.clipArt.layoutParams.topMargin + (this.clipArt.getHeight() / 2);
-                this.clipArt.frameIndex = rawX - this.clipArt.lastX;
+                this.clipArt.startRotation = this.clipArt.root.getRotation();
+                this.clipArt.centerX = this.clipArt.layoutParams.leftMargin + (this.clipArt.getWidth() / 2);
+                this.clipArt.centerY = this.clipArt.layoutParams.topMargin + (this.clipArt.getHeight() / 2);
+                this.clipArt.touchOffsetX = rawX - this.clipArt.centerX;
                 // Y is flipped so that positive means up, as atan2 expects.
-                this.clipArt.clipIndex = this.clipArt.lastY - rawY;
+                this.clipArt.touchOffsetY = this.clipArt.centerY - rawY;
                 break;
             case 2:
                 // angle between the initial touch vector and the current one, around the view's center
-                int degrees = (int) (Math.toDegrees(Math.atan2((double) this.clipArt.clipIndex, (double) this.clipArt.frameIndex)) - Math.toDegrees(Math.atan2((double) (this.clipArt.lastY - rawY), (double) (rawX - this.clipArt.lastX))));
+                int degrees = (int) (Math.toDegrees(Math.atan2((double) this.clipArt.touchOffsetY, (double) this.clipArt.touchOffsetX)) - Math.toDegrees(Math.atan2((double) (this.clipArt.centerY - rawY), (double) (rawX - this.clipArt.centerX))));
                 // Example: a touch that starts directly above the center (90°) and moves to the
                 // right (0°) gives 90, a clockwise turn, which matches View rotation.
                 if (degrees < 0) {
                     degrees += 360;
                 }
                 // The rotation is relative to the rotation at touch-down and wrapped below 360.
-                this.clipArt.root.setRotation(((float) (degrees + this.clipArt.opacity)) % 360.0f);
+                this.clipArt.root.setRotation(((float) (degrees + this.clipArt.startRotation)) % 360.0f);
                 break;
         }
         return true;

@@ -34,8 +34,8 @@ public final class ClipArtTouchListener implements View.OnTouchListener {
                     this.touchTarget.root.performClick();
                     // Example: rawX 300 with leftMargin 100 gives an offset of 200, so the view
                     // keeps its grip point while moving.
-                    this.touchTarget.frameIndex = (int) (motionEvent.getRawX() - ((float) this.touchTarget.layoutParams.leftMargin));
-                    this.touchTarget.clipIndex = (int) (motionEvent.getRawY() - ((float) this.touchTarget.layoutParams.topMargin));
+                    this.touchTarget.touchOffsetX = (int) (motionEvent.getRawX() - ((float) this.touchTarget.layoutParams.leftMargin));
+                    this.touchTarget.touchOffsetY = (int) (motionEvent.getRawY() - ((float) this.touchTarget.layoutParams.topMargin));
                     break;
                 // Action 2 is ACTION_MOVE.
                 case 2:
@@ -43,11 +43,11 @@ public final class ClipArtTouchListener implements View.OnTouchListener {
                     int rawY = (int) motionEvent.getRawY();
                     this.touchTarget.parentLayout = (RelativeLayout) this.touchTarget.getParent();
                     // keep at least a third of the view inside the parent
-                    if (rawX - this.touchTarget.frameIndex > -((this.touchTarget.root.getWidth() * 2) / 3) && rawX - this.touchTarget.frameIndex < this.touchTarget.parentLayout.getWidth() - (this.touchTarget.root.getWidth() / 3)) {
-                        this.touchTarget.layoutParams.leftMargin = rawX - this.touchTarget.frameIndex;
+                    if (rawX - this.touchTarget.touchOffsetX > -((this.touchTarget.root.getWidth() * 2) / 3) && rawX - this.touchTarget.touchOffsetX < this.touchTarget.parentLayout.getWidth() - (this.touchTarget.root.getWidth() / 3)) {
+                        this.touchTarget.layoutParams.leftMargin = rawX - this.touchTarget.touchOffsetX;
                     }
-                    if (rawY - this.touchTarget.clipIndex > -((this.touchTarget.root.getHeight() * 2) / 3) && rawY - this.touchTarget.clipIndex < this.touchTarget.parentLayout.getHeight() - (this.touchTarget.root.getHeight() / 3)) {
-                        this.touchTarget.layoutParams.topMargin = rawY - this.touchTarget.clipIndex;
+                    if (rawY - this.touchTarget.touchOffsetY > -((this.touchTarget.root.getHeight() * 2) / 3) && rawY - this.touchTarget.touchOffsetY < this.touchTarget.parentLayout.getHeight() - (this.touchTarget.root.getHeight() / 3)) {
+                        this.touchTarget.layoutParams.topMargin = rawY - this.touchTarget.touchOffsetY;
                     }
                     // The right and bottom margins are reset from an integer resource on every
                     // move.

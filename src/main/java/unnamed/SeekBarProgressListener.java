@@ -15,8 +15,8 @@ final class SeekBarProgressListener implements DiscreteSeekBar.OnProgressChangeL
     public final void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean z) {
         // The value is stored on the clip art and used directly as the Drawable alpha, which
         // covers 0..255.
-        this.editClipArtListener.clipArt.colorIndex = i;
-        this.editClipArtListener.clipArt.imageView.getBackground().setAlpha(this.editClipArtListener.clipArt.colorIndex);
+        this.editClipArtListener.clipArt.alpha = i;
+        this.editClipArtListener.clipArt.imageView.getBackground().setAlpha(this.editClipArtListener.clipArt.alpha);
     }
 
     /**

@@ -15,9 +15,9 @@ final class ShapeAlphaListener implements DiscreteSeekBar.OnProgressChangeListen
 			boolean fromUser) {
 		// Progress goes straight to the background alpha, which takes 0 to 255, and is kept on the
 		// shape.
-		owner.shape.colorIndex = progress;
-		owner.shape.imageView.getBackground().setAlpha(owner.shape.colorIndex);
-		owner.shape.setShapeProgressValue(owner.shape.colorIndex);
+		owner.shape.alpha = progress;
+		owner.shape.imageView.getBackground().setAlpha(owner.shape.alpha);
+		owner.shape.setShapeProgressValue(owner.shape.alpha);
 	}
 
 	@Override

@@ -39,8 +39,8 @@ public final class ShapeDragListener implements View.OnTouchListener {
 				shape.root.performClick();
 				// Stores the grab offset from the top-left margin, so the shape keeps its grab
 				// point while moving.
-				shape.frameIndex = (int) (event.getRawX() - shape.layoutParams.leftMargin);
-				shape.clipIndex = (int) (event.getRawY() - shape.layoutParams.topMargin);
+				shape.touchOffsetX = (int) (event.getRawX() - shape.layoutParams.leftMargin);
+				shape.touchOffsetY = (int) (event.getRawY() - shape.layoutParams.topMargin);
 				break;
 
 			case MotionEvent.ACTION_MOVE:
@@ -49,15 +49,15 @@ public final class ShapeDragListener implements View.OnTouchListener {
 				shape.parentLayout = (RelativeLayout) shape.getParent();
 				// Moves only while at least a third stays inside the parent; e.g. a 300 px root
 				// ranges from -199 to parent width minus 101.
-				if (x - shape.frameIndex > -(shape.root.getWidth() * 2) / 3
-						&& x - shape.frameIndex < shape.parentLayout.getWidth()
+				if (x - shape.touchOffsetX > -(shape.root.getWidth() * 2) / 3
+						&& x - shape.touchOffsetX < shape.parentLayout.getWidth()
 								- shape.root.getWidth() / 3) {
-					shape.layoutParams.leftMargin = x - shape.frameIndex;
+					shape.layoutParams.leftMargin = x - shape.touchOffsetX;
 				}
-				if (y - shape.clipIndex > -(shape.root.getHeight() * 2) / 3
-						&& y - shape.clipIndex < shape.parentLayout.getHeight()
+				if (y - shape.touchOffsetY > -(shape.root.getHeight() * 2) / 3
+						&& y - shape.touchOffsetY < shape.parentLayout.getHeight()
 								- shape.root.getHeight() / 3) {
-					shape.layoutParams.topMargin = y - shape.clipIndex;
+					shape.layoutParams.topMargin = y - shape.touchOffsetY;
 				}
 
 				shape.layoutParams.rightMargin = shape.context.getResources()

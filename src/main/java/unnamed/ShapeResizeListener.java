@@ -33,26 +33,25 @@ public final class ShapeResizeListener implements View.OnTouchListener {
 
 			case MotionEvent.ACTION_DOWN:
 				shape.root.invalidate();
-				// Records the touch start, root size and margins; sizeY holds the width and sizeX
-				// the height here.
-				shape.frameIndex = x;
-				shape.clipIndex = y;
-				shape.sizeY = shape.root.getWidth();
-				shape.sizeX = shape.root.getHeight();
+				// Records the touch start, root size and margins.
+				shape.touchOffsetX = x;
+				shape.touchOffsetY = y;
+				shape.startWidth = shape.root.getWidth();
+				shape.startHeight = shape.root.getHeight();
 				shape.root.getLocationOnScreen(new int[2]);
-				shape.centerX = shape.layoutParams.leftMargin;
-				shape.centerY = shape.layoutParams.topMargin;
+				shape.startLeftMargin = shape.layoutParams.leftMargin;
+				shape.startTopMargin = shape.layoutParams.topMargin;
 
 				break;
 
 			case MotionEvent.ACTION_MOVE:
 
 				final float startingAngle = (float) Math.toDegrees(Math.atan2(
-						(y - shape.clipIndex), (x - shape.frameIndex)));
+						(y - shape.touchOffsetY), (x - shape.touchOffsetX)));
 				final float endingAngle = startingAngle < 0 ? startingAngle + 360
 						: startingAngle;
-				int frameWidth = x - shape.frameIndex;
-				int frameHeight = y - shape.clipIndex;
+				int frameWidth = x - shape.touchOffsetX;
+				int frameHeight = y - shape.touchOffsetY;
 				frameHeight *= frameHeight;
 				int ax = (int) (Math.sqrt(frameWidth * frameWidth
 						+ frameHeight) * Math.cos(Math
@@ -63,16 +62,16 @@ public final class ShapeResizeListener implements View.OnTouchListener {
 
 				// Each axis grows by twice the drag and its margin shifts by the drag, keeping the
 				// centre fixed; e.g. a 200 px root with ax 30 becomes 260 px, moved left 30.
-				int userScaleX = (shape.sizeY + (ax * 2));
-				int userScaleY = (shape.sizeX + (ay * 2));
+				int userScaleX = (shape.startWidth + (ax * 2));
+				int userScaleY = (shape.startHeight + (ay * 2));
 				// Sizes of 250 px or less leave that axis unchanged.
 				if (userScaleX > 250) {
 					shape.layoutParams.width = userScaleX;
-					shape.layoutParams.leftMargin = shape.centerX - ax;
+					shape.layoutParams.leftMargin = shape.startLeftMargin - ax;
 				}
 				if (userScaleY > 250) {
 					shape.layoutParams.height = userScaleY;
-					shape.layoutParams.topMargin = shape.centerY - ay;
+					shape.layoutParams.topMargin = shape.startTopMargin - ay;
 				}
 				shape.root.setLayoutParams(shape.layoutParams);
 				shape.root.performLongClick();

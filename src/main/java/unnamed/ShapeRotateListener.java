@@ -36,26 +36,26 @@ public final class ShapeRotateListener implements View.OnTouchListener {
 
 			case MotionEvent.ACTION_DOWN:
 				shape.root.invalidate();
-				shape.alpha = shape.root.getRotation();
-				shape.lastX = shape.layoutParams.leftMargin + shape.getWidth()
+				shape.startRotation = shape.root.getRotation();
+				shape.centerX = shape.layoutParams.leftMargin + shape.getWidth()
 						/ 2;
-				shape.lastY = shape.layoutParams.topMargin + shape.getHeight()
+				shape.centerY = shape.layoutParams.topMargin + shape.getHeight()
 						/ 2;
-				shape.frameIndex = (int) (x - shape.lastX);
+				shape.touchOffsetX = (int) (x - shape.centerX);
 				// y is flipped so atan2 measures angles with y pointing up.
-				shape.clipIndex = (int) (shape.lastY - y);
+				shape.touchOffsetY = (int) (shape.centerY - y);
 				break;
 
 			case MotionEvent.ACTION_MOVE:
 				// Rotation is the touch-down angle minus the current angle around the centre,
 				// added to the starting rotation; e.g. -30 wraps to 330.
-				int beta = (int) (Math.toDegrees(Math.atan2(shape.clipIndex,
-						shape.frameIndex)) - Math.toDegrees(Math.atan2(
-						(shape.lastY - y), (x - shape.lastX))));
+				int beta = (int) (Math.toDegrees(Math.atan2(shape.touchOffsetY,
+						shape.touchOffsetX)) - Math.toDegrees(Math.atan2(
+						(shape.centerY - y), (x - shape.centerX))));
 				if (beta < 0) {
 					beta += 360;
 				}
-				shape.root.setRotation((shape.alpha + beta) % 360);
+				shape.root.setRotation((shape.startRotation + beta) % 360);
 				break;
 
 			}

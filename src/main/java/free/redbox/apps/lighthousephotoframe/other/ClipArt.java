@@ -27,19 +27,19 @@ import unnamed.ClipArtTouchListener;
  */
 public class ClipArt extends RelativeLayout {
     public LayoutInflater layoutInflater;
-    public int downX, downY, lastX, lastY;
+    public int startLeftMargin, startTopMargin, centerX, centerY;
     public boolean freeze = false;
     public RelativeLayout.LayoutParams layoutParams;
     public Context context;
     public RelativeLayout root;
     public DiscreteSeekBar seekBar;
     public LinearLayout topPanel, middlePanel, bottomPanel, sidePanel;
-    public int clipIndex, frameIndex;
-    public int colorIndex = 0;
+    public int touchOffsetY, touchOffsetX;
+    public int alpha = 0;
     public RelativeLayout parentLayout;
-    public float opacity;
+    public float startRotation;
     public ImageView imageView;
-    public int sizeX, sizeY;
+    public int startWidth, startHeight;
     Bitmap bitmap;
     ImageButton rotateButton, scaleButton, deleteButton, flipButton;
     ImageView handleView;
@@ -62,10 +62,10 @@ public class ClipArt extends RelativeLayout {
         this.middlePanel = middlePanel;
         this.bottomPanel = bottomPanel;
         this.sidePanel = sidePanel;
-        downX = 0;
-        downY = 0;
-        lastX = 0;
-        lastY = 0;
+        startLeftMargin = 0;
+        startTopMargin = 0;
+        centerX = 0;
+        centerY = 0;
         layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         // Inflation must run before the findViewById calls below, because they look up children of
         // this layout.

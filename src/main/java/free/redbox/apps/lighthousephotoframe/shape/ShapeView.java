@@ -28,24 +28,24 @@ import unnamed.ShapeRotateListener;
  */
 public class ShapeView extends RelativeLayout {
 
-    public int colorIndex = 0;
+    public int alpha = 0;
     public Context context;
     public RelativeLayout root;
     public LayoutInflater layoutInflater;
     public LinearLayout topPanel, middlePanel, bottomPanel, sidePanel;
-    public int lastX;
-    public int lastY;
+    public int centerX;
+    public int centerY;
     public boolean freeze = false;
     public RelativeLayout.LayoutParams layoutParams;
     public ImageView imageView;
-    public int frameIndex;
-    public int clipIndex;
+    public int touchOffsetX;
+    public int touchOffsetY;
     public RelativeLayout parentLayout;
-    public float alpha;
-    public int centerX;
-    public int centerY;
-    public int sizeX;
-    public int sizeY;
+    public float startRotation;
+    public int startLeftMargin;
+    public int startTopMargin;
+    public int startHeight;
+    public int startWidth;
     public DiscreteSeekBar seekBar;
     int imageIdCounter;
     Bitmap bitmap;
@@ -64,10 +64,10 @@ public class ShapeView extends RelativeLayout {
         this.middlePanel = middlePanel;
         this.bottomPanel = bottomPanel;
         this.sidePanel = sidePanel;
-        frameIndex = 0;
-        clipIndex = 0;
-        lastX = 0;
-        lastY = 0;
+        touchOffsetX = 0;
+        touchOffsetY = 0;
+        centerX = 0;
+        centerY = 0;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         assert layoutInflater != null;
         // Inflation must run before the findViewById calls below, because they look up children of
