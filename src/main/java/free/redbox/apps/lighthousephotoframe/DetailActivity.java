@@ -25,14 +25,14 @@ import free.redbox.apps.lighthousephotoframe.pojo.IntertitialAds;
 import java.io.IOException;
 
 import unnamed.DetailDeleteClick;
-import unnamed.DetailShareClick;
+import unnamed.DetailWallpaperClickListener;
 
 /**
  * Full-screen preview of one gallery image, with buttons for delete, wallpaper and share.
  */
 public class DetailActivity extends AppCompatActivity {
 
-    ImageView previewImage, backButton, wallpaperButton, downloadButton;
+    ImageView previewImage, deleteButton, wallpaperButton, downloadButton;
     @BindView(R.id.adView)
     AdView adView;
 
@@ -51,12 +51,12 @@ public class DetailActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         previewImage = (ImageView) this.findViewById(R.id.image_preview);
-        backButton = (ImageView) this.findViewById(R.id.close);
-        backButton.setOnClickListener(new DetailDeleteClick(this));
+        deleteButton = (ImageView) this.findViewById(R.id.close);
+        deleteButton.setOnClickListener(new DetailDeleteClick(this));
         wallpaperButton = (ImageView) this.findViewById(R.id.wallpaper);
-        wallpaperButton.setOnClickListener(new DetailShareClick(this));
+        wallpaperButton.setOnClickListener(new DetailWallpaperClickListener(this));
         downloadButton = (ImageView) this.findViewById(R.id.download);
-        downloadButton.setOnClickListener(new DetailShareClick(this));
+        downloadButton.setOnClickListener(new DetailWallpaperClickListener(this));
 
         // Shows item Glob.imgpos of Glob.IMAGEALLARY; the index must be in range when this screen
         // starts.

@@ -8,10 +8,10 @@ import free.redbox.apps.lighthousephotoframe.other.Glob;
 /**
  * Uses the image at Glob.imgpos as the wallpaper source; the index must be valid.
  */
-public final class DetailShareClick implements View.OnClickListener {
+public final class DetailWallpaperClickListener implements View.OnClickListener {
     final DetailActivity activity;
 
-    public DetailShareClick(DetailActivity detailActivity) {
+    public DetailWallpaperClickListener(DetailActivity detailActivity) {
         this.activity = detailActivity;
     }
 
