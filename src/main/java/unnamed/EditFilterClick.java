@@ -40,7 +40,7 @@ public final class EditFilterClick implements View.OnClickListener {
                 this.activity.setSelectedIndex(view.getId());
                 PhotoItem photoItem = AppData.photoItems.get(i);
                 this.activity.selectedBitmap = photoItem.getOverlayBitmap();
-                this.activity.shapeIndex = photoItem.getRotation();
+                this.activity.shapeIndex = photoItem.getShapeIndex();
             }
         }
     }

@@ -19,11 +19,11 @@ import free.redbox.apps.lighthousephotoframe.pojo.IntertitialAds;
  */
 public final class ShapeApplyClickListener implements View.OnClickListener {
     final ShapeController shapeController;
-    final ShapeHolder shapeView;
+    final ShapeHolder holder;
 
     public ShapeApplyClickListener(ShapeController controller, ShapeHolder holder) {
         this.shapeController = controller;
-        this.shapeView = holder;
+        this.holder = holder;
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class ShapeApplyClickListener implements View.OnClickListener {
                         PhotoItem photoItem = AppData.photoItems.get(i);
                         // The holder's adapter position is stored as the item's shape index and then
                         // read back to mask the photo with that shape.
-                        AppData.photoItems.get(i).setRotation(shapeView.getAdapterPosition());
-                        Bitmap rotateBitmap = EditActivity.createMaskedBitmap(shapeController.editActivity, photoItem.getRotation(), photoItem.getBitmap());
+                        AppData.photoItems.get(i).setShapeIndex(holder.getAdapterPosition());
+                        Bitmap maskedBitmap = EditActivity.createMaskedBitmap(shapeController.editActivity, photoItem.getShapeIndex(), photoItem.getBitmap());
                         ImageView imgView = photoItem.getImageView();
-                        imgView.setImageBitmap(rotateBitmap);
+                        imgView.setImageBitmap(maskedBitmap);
 
                         // The background alpha follows the editor's seek bar progress.
                         imgView.getBackground().setAlpha(shapeController.editActivity.opacitySeekBar.getProgress());

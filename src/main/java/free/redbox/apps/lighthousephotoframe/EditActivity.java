@@ -422,7 +422,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             item.setPosition(shapeCount);
             item.setOverlayBitmap(bitmap);
             item.setPreviewBitmap(maskBitmap);
-            item.setRotation(shapeIndex);
+            item.setShapeIndex(shapeIndex);
             item.setBitmap(selectedBitmap);
 
             // photoItems is static and shared; onDestroy clears it.

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 public class PhotoItem {
 	ImageView imageView;
 	/**
-	 * rotation is stored exactly as it is set; no range is enforced here.
+	 * shapeIndex is stored exactly as it is set; no range is enforced here.
 	 */
-	int position, rotation;
+	int position, shapeIndex;
 	Bitmap previewBitmap, overlayBitmap, bitmap;
 
 	public Bitmap getBitmap() {
@@ -22,12 +22,12 @@ public class PhotoItem {
 		this.bitmap = bitmap;
 	}
 
-	public int getRotation() {
-		return rotation;
+	public int getShapeIndex() {
+		return shapeIndex;
 	}
 
-	public void setRotation(int rotation) {
-		this.rotation = rotation;
+	public void setShapeIndex(int shapeIndex) {
+		this.shapeIndex = shapeIndex;
 	}
 
 	public ImageView getImageView() {
