@@ -21,11 +21,11 @@ public final class AdImageLoadCallback implements Callback {
 	@Override
 	public final void onError() {
 		// The spinner is hidden on failure as well, so it never keeps spinning.
-		this.display.winterprogress.setVisibility(View.GONE);
+		this.display.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public final void onSuccess() {
-		this.display.winterprogress.setVisibility(View.GONE);
+		this.display.progressBar.setVisibility(View.GONE);
 	}
 }

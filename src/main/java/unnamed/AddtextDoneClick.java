@@ -22,7 +22,7 @@ public final class AddtextDoneClick implements View.OnClickListener {
         intent.putExtra("TEXT", this.activity.previewText.getText().toString());
         intent.putExtra("TEXT_COLOR", this.activity.textColor);
         intent.putExtra("TEXT_TYPEFACE_POS", this.activity.fontIndex);
-        intent.putExtra("TEXT_PATTERN_POS", this.activity.colorIndex);
+        intent.putExtra("TEXT_PATTERN_POS", this.activity.patternIndex);
         intent.putExtra("TEXT_PATTERN_ENABLED", this.activity.presetApplied);
         intent.putExtra("TEXT_SHADER_POS", this.activity.gradientIndex);
         intent.putExtra("TEXT_SHADER_ENABLED", this.activity.gradientApplied);

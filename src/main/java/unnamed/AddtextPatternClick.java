@@ -30,7 +30,7 @@ public final class AddtextPatternClick implements View.OnClickListener {
         // REPEAT on both axes tiles the pattern bitmap across glyphs of any size; the position
         // must stay within AppData.valueHolders.
         this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(this.activity.getResources(), AppData.valueHolders.get(this.position).getValue()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        this.activity.colorIndex = this.position;
+        this.activity.patternIndex = this.position;
         // The pattern and gradient flags are kept mutually exclusive, so the result reports only
         // one fill as enabled.
         this.activity.presetApplied = true;

@@ -76,7 +76,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      * presetApplied record whether the preview paint currently carries a shader.
      */
     public int fontIndex;
-    public int colorIndex;
+    public int patternIndex;
     public int textColor = Color.BLACK;
     public boolean gradientApplied = false;
     public boolean presetApplied = false;

@@ -62,9 +62,9 @@ public class AdListAdapt extends BaseAdapter {
         display.name.setText(ad.getName());
         if (TextUtils.isEmpty(ad.getImageLink())) {
             display.image.setImageDrawable(null);
-            display.winterprogress.setVisibility(View.GONE);
+            display.progressBar.setVisibility(View.GONE);
         } else {
-            display.winterprogress.setVisibility(View.VISIBLE);
+            display.progressBar.setVisibility(View.VISIBLE);
             Picasso.with(context).load(ad.getImageLink()).into(display.image, new AdImageLoadCallback(this, display));
         }
         return convertView;
@@ -76,12 +76,12 @@ public class AdListAdapt extends BaseAdapter {
     public static class Display {
         public final ImageView image;
         public final TextView name;
-        public final ProgressBar winterprogress;
+        public final ProgressBar progressBar;
 
         Display(View item) {
             image = item.findViewById(R.id.ad_image);
             name = item.findViewById(R.id.ad_name);
-            winterprogress = item.findViewById(R.id.winterprogress);
+            progressBar = item.findViewById(R.id.winterprogress);
         }
     }
 }
