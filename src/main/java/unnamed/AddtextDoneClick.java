@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,8 +27,8 @@ public final class AddtextDoneClick implements View.OnClickListener {
         intent.putExtra("TEXT_PATTERN_ENABLED", this.activity.presetApplied);
         intent.putExtra("TEXT_SHADER_POS", this.activity.gradientIndex);
         intent.putExtra("TEXT_SHADER_ENABLED", this.activity.gradientApplied);
-        // -1 is RESULT_OK; the intent must be set before finish() or the caller never receives it.
-        this.activity.setResult(-1, intent);
+        // The intent must be set before finish() or the caller never receives it.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -32,7 +32,7 @@ public final class ClipArtResizeTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             // ACTION_DOWN stores the touch point and the starting size and margins as the base for
             // the move.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.clipArt.root.invalidate();
                 this.clipArt.touchOffsetX = rawX;
                 this.clipArt.touchOffsetY = rawY;
@@ -42,7 +42,7 @@ public final class ClipArtResizeTouchListener implements View.OnTouchListener {
                 this.clipArt.startLeftMargin = this.clipArt.layoutParams.leftMargin;
                 this.clipArt.startTopMargin = this.clipArt.layoutParams.topMargin;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float degrees = (float) Math.toDegrees(Math.atan2((double) (rawY - this.clipArt.touchOffsetY), (double) (rawX - this.clipArt.touchOffsetX)));
                 // atan2 gives -180..180; this maps the angle to 0..360.
                 if (degrees < 0.0f) {

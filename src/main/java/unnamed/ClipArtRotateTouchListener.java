@@ -33,7 +33,7 @@ public final class ClipArtRotateTouchListener implements View.OnTouchListener {
         int rawX = (int) motionEvent.getRawX() - iArr[0];
         int rawY = (int) motionEvent.getRawY() - iArr[1];
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.clipArt.root.invalidate();
                 this.clipArt.startRotation = this.clipArt.root.getRotation();
                 this.clipArt.centerX = this.clipArt.layoutParams.leftMargin + (this.clipArt.getWidth() / 2);
@@ -42,7 +42,7 @@ public final class ClipArtRotateTouchListener implements View.OnTouchListener {
                 // Y is flipped so that positive means up, as atan2 expects.
                 this.clipArt.touchOffsetY = this.clipArt.centerY - rawY;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // angle between the initial touch vector and the current one, around the view's center
                 int degrees = (int) (Math.toDegrees(Math.atan2((double) this.clipArt.touchOffsetY, (double) this.clipArt.touchOffsetX)) - Math.toDegrees(Math.atan2((double) (this.clipArt.centerY - rawY), (double) (rawX - this.clipArt.centerX))));
                 // Example: a touch that starts directly above the center (90°) and moves to the

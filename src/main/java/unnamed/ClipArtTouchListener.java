@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import free.redbox.apps.lighthousephotoframe.R;
 import free.redbox.apps.lighthousephotoframe.other.ClipArt;
 
 /**
@@ -25,9 +26,9 @@ public final class ClipArtTouchListener implements View.OnTouchListener {
         this.touchTarget.showControls();
         if (!this.touchTarget.freeze) {
             switch (motionEvent.getAction()) {
-                // Action 0 is ACTION_DOWN; the view is brought to front, and the finger's offset
-                // from its top-left is stored.
-                case 0:
+                // The view is brought to front, and the finger's offset from its top-left is
+                // stored.
+                case MotionEvent.ACTION_DOWN:
                     this.touchTarget.root.invalidate();
                     this.gestureDetector.onTouchEvent(motionEvent);
                     this.touchTarget.root.bringToFront();
@@ -37,8 +38,7 @@ public final class ClipArtTouchListener implements View.OnTouchListener {
                     this.touchTarget.touchOffsetX = (int) (motionEvent.getRawX() - ((float) this.touchTarget.layoutParams.leftMargin));
                     this.touchTarget.touchOffsetY = (int) (motionEvent.getRawY() - ((float) this.touchTarget.layoutParams.topMargin));
                     break;
-                // Action 2 is ACTION_MOVE.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     int rawX = (int) motionEvent.getRawX();
                     int rawY = (int) motionEvent.getRawY();
                     this.touchTarget.parentLayout = (RelativeLayout) this.touchTarget.getParent();
@@ -51,8 +51,8 @@ public final class ClipArtTouchListener implements View.OnTouchListener {
                     }
                     // The right and bottom margins are reset from an integer resource on every
                     // move.
-                    this.touchTarget.layoutParams.rightMargin = this.touchTarget.context.getResources().getInteger(2131361802);
-                    this.touchTarget.layoutParams.bottomMargin = this.touchTarget.context.getResources().getInteger(2131361802);
+                    this.touchTarget.layoutParams.rightMargin = this.touchTarget.context.getResources().getInteger(R.integer.width_frame_root);
+                    this.touchTarget.layoutParams.bottomMargin = this.touchTarget.context.getResources().getInteger(R.integer.width_frame_root);
                     this.touchTarget.root.setLayoutParams(this.touchTarget.layoutParams);
                     break;
             }

@@ -22,7 +22,7 @@ public final class CropAspect16x9Click implements View.OnClickListener {
         if (CropActivity.isLargeEnough(this.activity, 16, 9)) {
             this.activity.cropView.setAspectRatio(16, 9);
         } else {
-            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, 0).show();
+            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class CropAspect3x4Click implements View.OnClickListener {
         if (CropActivity.isLargeEnough(this.activity, 3, 4)) {
             this.activity.cropView.setAspectRatio(3, 4);
         } else {
-            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, 0).show();
+            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, Toast.LENGTH_SHORT).show();
         }
     }
 }

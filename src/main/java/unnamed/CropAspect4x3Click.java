@@ -22,7 +22,7 @@ public final class CropAspect4x3Click implements View.OnClickListener {
         if (CropActivity.isLargeEnough(this.activity, 4, 3)) {
             this.activity.cropView.setAspectRatio(4, 3);
         } else {
-            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, 0).show();
+            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, Toast.LENGTH_SHORT).show();
         }
     }
 }

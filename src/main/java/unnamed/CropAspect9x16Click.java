@@ -22,7 +22,7 @@ public final class CropAspect9x16Click implements View.OnClickListener {
         if (CropActivity.isLargeEnough(this.activity, 9, 16)) {
             this.activity.cropView.setAspectRatio(9, 16);
         } else {
-            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, 0).show();
+            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, Toast.LENGTH_SHORT).show();
         }
     }
 }

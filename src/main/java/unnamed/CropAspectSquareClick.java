@@ -22,7 +22,7 @@ public final class CropAspectSquareClick implements View.OnClickListener {
         if (CropActivity.isLargeEnough(this.activity, 1, 1)) {
             this.activity.cropView.setAspectRatio(1, 1);
         } else {
-            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, 0).show();
+            Toast.makeText(this.activity, R.string.ErrorSelectedAreaSmall, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import free.redbox.apps.lighthousephotoframe.CropActivity;
@@ -25,7 +26,7 @@ public final class CropDoneClick implements View.OnClickListener {
             // The result goes through the static Glob.bitmap rather than the intent, so the caller
             // must read it from there.
             Glob.bitmap = this.activity.cropView.getCroppedImage();
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }

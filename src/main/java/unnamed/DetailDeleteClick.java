@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import free.redbox.apps.lighthousephotoframe.DetailActivity;
@@ -20,9 +21,9 @@ public final class DetailDeleteClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = new Dialog(this.activity);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        dialog.setFeatureDrawableResource(1, R.drawable.delete);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setFeatureDrawableResource(Window.FEATURE_NO_TITLE, R.drawable.delete);
         dialog.setContentView(R.layout.dailog_delete_imgl);
         dialog.setTitle("Delete File...");
         // Three buttons are wired: one deletes, and the other two only dismiss the dialog.

@@ -43,9 +43,9 @@ final class DetailDeleteConfirmClick implements View.OnClickListener {
         this.outer.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(file)))));
         // An empty list gets an extra notice, but the success toast still follows.
         if (Glob.IMAGEALLARY.size() == 0) {
-            MDToast.makeText(this.outer.activity, "No Image Found..", MDToast.LENGTH_SHORT, 0).show();
+            MDToast.makeText(this.outer.activity, "No Image Found..", MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
         }
         this.dialog.dismiss();
-        MDToast.makeText(this.outer.activity, "Successfully Deleted", MDToast.LENGTH_SHORT, 1).show();
+        MDToast.makeText(this.outer.activity, "Successfully Deleted", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
     }
 }

@@ -25,11 +25,9 @@ public final class EditConfirmMenuClick implements View.OnClickListener {
         Log.d("TAG", "Confirm menu Clicked...");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_save_warning, null);
-        // These fixed numbers are resource ids used directly, so they must match the generated
-        // resource table.
-        TextView textView = (TextView) dialogView.findViewById(2131296749);
-        ((TextView) dialogView.findViewById(2131296748)).setText(2131689599);
-        textView.setText(2131689600);
+        TextView textView = dialogView.findViewById(R.id.dialog_message);
+        ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(R.string.save_warning_title);
+        textView.setText(R.string.save_warning_message);
         builder.setView(dialogView);
         builder.setCancelable(false);
         builder.setPositiveButton("YES", new EditSaveConfirmClick(this.activity, this.activity));

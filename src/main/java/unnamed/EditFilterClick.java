@@ -30,9 +30,9 @@ public final class EditFilterClick implements View.OnClickListener {
         EditActivity.refreshActivityControls(this.activity);
         // An open overlay panel is swapped back to the edit panel before the new selection takes
         // effect.
-        if (this.activity.controlPanel.getVisibility() == 0) {
-            this.activity.controlPanel.setVisibility(8);
-            this.activity.mainMenu.setVisibility(0);
+        if (this.activity.controlPanel.getVisibility() == View.VISIBLE) {
+            this.activity.controlPanel.setVisibility(View.GONE);
+            this.activity.mainMenu.setVisibility(View.VISIBLE);
         }
         // The loop does not break, so if several items share the id, the last one wins.
         for (int i = 0; i < AppData.photoItems.size(); i++) {

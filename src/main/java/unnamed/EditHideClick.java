@@ -5,7 +5,7 @@ import android.view.View;
 import free.redbox.apps.lighthousephotoframe.EditActivity;
 
 /**
- * Swaps the main menu (8, GONE) for the background panel (0, VISIBLE).
+ * Swaps the main menu for the background panel.
  */
 public final class EditHideClick implements View.OnClickListener {
     final EditActivity activity;
@@ -16,7 +16,7 @@ public final class EditHideClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.mainMenu.setVisibility(8);
-        this.activity.framePanel.setVisibility(0);
+        this.activity.mainMenu.setVisibility(View.GONE);
+        this.activity.framePanel.setVisibility(View.VISIBLE);
     }
 }

@@ -76,7 +76,7 @@ public final class EditImageLoadTask extends AsyncTask {
             // ensureOriginalCopy runs only after a successful load.
             this.editor.ensureOriginalCopy();
         } else {
-            MDToast.makeText(this.outer, "Something Went Wrong", MDToast.LENGTH_SHORT, 3).show();
+            MDToast.makeText(this.outer, "Something Went Wrong", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
         }
         // The progress dialog is dismissed on both success and failure.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {

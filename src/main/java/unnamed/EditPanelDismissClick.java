@@ -19,9 +19,9 @@ public final class EditPanelDismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.hasSelection = false;
-        if (this.activity.controlPanel.getVisibility() == 0) {
-            this.activity.controlPanel.setVisibility(8);
-            this.activity.mainMenu.setVisibility(0);
+        if (this.activity.controlPanel.getVisibility() == View.VISIBLE) {
+            this.activity.controlPanel.setVisibility(View.GONE);
+            this.activity.mainMenu.setVisibility(View.VISIBLE);
         }
         EditActivity.refreshActivityControls(this.activity);
     }

@@ -16,15 +16,15 @@ public final class EditResetClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.controlPanel.setVisibility(8);
+        this.activity.controlPanel.setVisibility(View.GONE);
         this.activity.hideClipArtControls();
         this.activity.hideShapeControls();
         this.activity.hideStickerControls();
         // The edit panel stays hidden while the shape or background panel is open.
-        if (this.activity.shapePanel.getVisibility() == 0 || this.activity.framePanel.getVisibility() == 0) {
-            this.activity.mainMenu.setVisibility(8);
+        if (this.activity.shapePanel.getVisibility() == View.VISIBLE || this.activity.framePanel.getVisibility() == View.VISIBLE) {
+            this.activity.mainMenu.setVisibility(View.GONE);
         } else {
-            this.activity.mainMenu.setVisibility(0);
+            this.activity.mainMenu.setVisibility(View.VISIBLE);
         }
         this.activity.hasSelection = false;
         EditActivity.refreshActivityControls(this.activity);

@@ -24,15 +24,15 @@ public final class EditShapeClick implements View.OnClickListener {
         // A single child means nothing has been added yet to apply a shape to.
         if (this.activity.editArea.getChildCount() == 1) {
             Log.d("TAG", "get child count..." + this.activity.editArea.getChildCount());
-            MDToast.makeText(this.activity, "Please Add More Shape", MDToast.LENGTH_SHORT, 0).show();
+            MDToast.makeText(this.activity, "Please Add More Shape", MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
             Log.d("TAG", "Shape Clicked..." + this.activity.hasSelection);
         } else if (this.activity.hasSelection) {
             Log.d("TAG", "Shape Clicked..." + this.activity.hasSelection);
-            // 8 is GONE and 0 is VISIBLE, so the edit panel is swapped for the shape panel.
-            this.activity.mainMenu.setVisibility(8);
-            this.activity.shapePanel.setVisibility(0);
+            // The edit panel is swapped for the shape panel.
+            this.activity.mainMenu.setVisibility(View.GONE);
+            this.activity.shapePanel.setVisibility(View.VISIBLE);
         } else {
-            MDToast.makeText(this.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, 2).show();
+            MDToast.makeText(this.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
         }
     }
 }

@@ -42,13 +42,13 @@ public final class ShapeApplyClickListener implements View.OnClickListener {
             // With only one child in the shape container, nothing is applied and a toast asks for
             // more shapes.
             if (childCount == 1) {
-                MDToast.makeText(shapeController.activity, "Please Add More Shape", MDToast.LENGTH_SHORT, 0).show();
+                MDToast.makeText(shapeController.activity, "Please Add More Shape", MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
                 return;
             }
             // This is checked after the child count, so when both checks fail the "add more
             // shapes" toast is the one shown.
             if (!shapeController.editActivity.hasSelection) {
-                MDToast.makeText(shapeController.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, 0).show();
+                MDToast.makeText(shapeController.activity, "Please Tap to Select Image", MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
                 return;
             }
             // A selected id of -1 means no photo is selected, and the loop is skipped.

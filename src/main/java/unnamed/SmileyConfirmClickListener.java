@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,11 +26,11 @@ public final class SmileyConfirmClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("CATAGORY_NAME", this.activity.currentCategory);
             intent.putExtra("SELECT_SMILEY_POSITION", SmileyActivity.getSelectedIndex(this.activity));
-            // -1 is Activity.RESULT_OK, and the caller receives the extras set above.
-            this.activity.setResult(-1, intent);
+            // The caller receives the extras set above.
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
             return;
         }
-        MDToast.makeText(this.activity, "Select Atleast 1 Smiley", MDToast.LENGTH_SHORT, 0).show();
+        MDToast.makeText(this.activity, "Select Atleast 1 Smiley", MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
     }
 }

@@ -12,7 +12,9 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -100,9 +102,9 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag value 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and
-        // mask so only that bit changes and the status bar is hidden.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both flag and mask so only that bit changes and the status
+        // bar is hidden.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_addtext);
 
         // Every view looked up here must exist in activity_addtext; a missing id gives null, and
@@ -173,19 +175,19 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         try {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             for (int i = 0; i < AppData.fontFileNames.length; i++) {
                 TextView textView = new TextView(this);
                 linearLayout.addView(textView);
                 textView.setText("Style");
-                textView.setTextColor(-16777216);
+                textView.setTextColor(Color.BLACK);
                 textView.setTextSize(24.0f);
                 textView.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + AppData.fontFileNames[i]));
                 textView.setPadding(20, 8, 20, 8);
                 // Sets the same background colour on the shared row once per font; the result is
                 // the same as setting it once.
                 linearLayout.setBackgroundColor(Color.parseColor("#bcbcbc"));
-                textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 textView.setOnClickListener(new AddtextTypefaceClick(this, i));
             }
             fontPanel.addView(linearLayout);
@@ -437,7 +439,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     // only where the drawable's pixels are light.
                     imageView.setColorFilter(new PorterDuffColorFilter(ColorPalettes.getMaterialColors().get(j), PorterDuff.Mode.MULTIPLY));
                     colorSwatches.addView(imageView);
-                    imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     imageView.setOnClickListener(new AddtextTagClick(this, this));
                     j++;
                 }

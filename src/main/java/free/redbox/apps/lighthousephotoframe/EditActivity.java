@@ -242,7 +242,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         shapeRecycler.setHasFixedSize(true);
         LinearLayoutManager linerLayoutManager = new LinearLayoutManager(this);
-        linerLayoutManager.setOrientation(0);
+        linerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The bgRecycler layout manager set here is replaced three lines below by a horizontal
         // one, so the scrollToPosition call has no lasting effect.
         layoutManager = new LinearLayoutManager(this);
@@ -304,11 +304,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 Log.d("TAG", "Confirm menu Clicked...");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                // Layout, view and string ids are given as raw resource numbers, not R constants.
-                View dialogView = LayoutInflater.from(this).inflate(2131492948, null);
-                TextView messageText = (TextView) dialogView.findViewById(2131296749);
-                ((TextView) dialogView.findViewById(2131296748)).setText(2131689599);
-                messageText.setText(2131689600);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_save_warning, null);
+                TextView messageText = dialogView.findViewById(R.id.dialog_message);
+                ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(R.string.save_warning_title);
+                messageText.setText(R.string.save_warning_message);
                 builder.setView(dialogView);
                 builder.setCancelable(false);
                 builder.setPositiveButton("YES", new EditSaveConfirmClick(this, this));

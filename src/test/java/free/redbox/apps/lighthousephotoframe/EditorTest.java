@@ -198,7 +198,7 @@ public class EditorTest {
         assertEquals(View.GONE, editor.mainMenu.getVisibility());
 
         row(editor.shapeRecycler, 2).performClick();
-        assertEquals(2, AppData.photoItems.get(0).getRotation());
+        assertEquals(2, AppData.photoItems.get(0).getShapeIndex());
         Bitmap shown = ((BitmapDrawable) photo.getImageView().getDrawable()).getBitmap();
         Bitmap mask = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(editor.getResources(), FrameResourceIds.dotIds[2]), 200, 150, true);
         for (int x = 5; x < 200; x += 10) {
