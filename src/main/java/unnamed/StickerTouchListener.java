@@ -68,7 +68,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
 				StickerView.setTouchX(this.view, event.getRawX());
 				StickerView.setTouchY(this.view, event.getRawY());
 
-				double delta_angle;
+				double sizeStep;
 				// Degrees between this move (pivot to touch) and the centre-to-pivot direction;
 				// under 25, or within 25 of 180, means the drag runs along that line.
 				double angleDiff = Math.abs(Math.atan2(
@@ -79,12 +79,12 @@ public final class StickerTouchListener implements View.OnTouchListener {
 								StickerView.getPivotX(this.view)
 										- StickerView.getCenterX(this.view)))
 						* 180 / Math.PI;
-				double op = StickerView.getDistance(
+				double pivotDistance = StickerView.getDistance(
 						StickerView.getPivotX(this.view),
 						StickerView.getPivotY(this.view),
 						StickerView.getCenterX(this.view),
 						StickerView.getCenterY(this.view));
-				double opTemp = StickerView.getDistance(
+				double touchDistance = StickerView.getDistance(
 						StickerView.getCenterX(this.view),
 						StickerView.getCenterY(this.view), event.getRawX(),
 						event.getRawY());
@@ -92,25 +92,25 @@ public final class StickerTouchListener implements View.OnTouchListener {
 						.getScreenWidth(this.view.getContext());
 				// Moving away from the centre along that line enlarges the sticker; the step is the
 				// larger of the x and y distances moved, rounded.
-				if ((opTemp > op)
+				if ((touchDistance > pivotDistance)
 						&& ((angleDiff < 25) || (Math.abs(angleDiff - 180) < 25))) {
-					delta_angle = Math.round(Math.max(
+					sizeStep = Math.round(Math.max(
 							(double) Math.abs(event.getRawX()
 									- StickerView.getPivotX(this.view)),
 							(double) Math.abs(event.getRawY()
 									- StickerView.getPivotY(this.view))));
 
 					ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
-					layoutParams.width += delta_angle;
-					layoutParams.height += delta_angle;
+					layoutParams.width += sizeStep;
+					layoutParams.height += sizeStep;
 					this.view.setEnlarged(true);
-				} else if ((opTemp < op)
+				} else if ((touchDistance < pivotDistance)
 						&& ((angleDiff < 25) || (Math.abs(angleDiff - 180) < 25))) {
 					// Shrinking applies only while both width and height exceed half the screen
 					// width.
 					if ((this.view.getLayoutParams().width > screenWidth / 2)
 							&& (this.view.getLayoutParams().height > screenWidth / 2)) {
-						delta_angle = Math
+						sizeStep = Math
 								.round(Math.max((double) Math.abs(event.getRawX()
 										- StickerView.getPivotX(this.view)),
 										(double) Math.abs(event.getRawY()
@@ -118,8 +118,8 @@ public final class StickerTouchListener implements View.OnTouchListener {
 														.getPivotY(this.view))));
 
 						ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
-						layoutParams.width -= delta_angle;
-						layoutParams.height -= delta_angle;
+						layoutParams.width -= sizeStep;
+						layoutParams.height -= sizeStep;
 						this.view.setEnlarged(false);
 					}
 
@@ -157,9 +157,9 @@ public final class StickerTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			float deltaY = event.getRawY()
 					- StickerView.getLastTouchY(this.view);
-			float deltaX = this.view.getX() + (event.getRawX()
+			float newX = this.view.getX() + (event.getRawX()
 					- StickerView.getLastTouchX(this.view));
-			this.view.setX(deltaX);
+			this.view.setX(newX);
 			this.view.setY(this.view.getY() + deltaY);
 			StickerView.setLastTouchX(this.view, event.getRawX());
 			StickerView.setLastTouchY(this.view, event.getRawY());

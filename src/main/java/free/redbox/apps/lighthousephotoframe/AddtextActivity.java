@@ -105,7 +105,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         // FLAG_FULLSCREEN is passed as both flag and mask so only that bit changes and the status
         // bar is hidden.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_addtext);
+        setContentView(R.layout.activity_addtext);
 
         // Every view looked up here must exist in activity_addtext; a missing id gives null, and
         // the setOnClickListener calls below would then throw.

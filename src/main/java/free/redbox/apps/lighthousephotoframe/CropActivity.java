@@ -32,7 +32,7 @@ public class CropActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_crop);
+        setContentView(R.layout.activity_crop);
 
         cropView = (ImageCropView) findViewById(R.id.cropImageView);
         cropView.setImageBitmap(Glob.bitmap);

@@ -41,7 +41,7 @@ public class DetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView((int) R.layout.activity_detail);
+        setContentView(R.layout.activity_detail);
         // Binding must come after setContentView, or adView stays unbound and loadAd throws.
         ButterKnife.bind(this);
 

@@ -60,7 +60,7 @@ import unnamed.EditResetClick;
 import unnamed.PickImageTask;
 import unnamed.EditSaveConfirmClick;
 import unnamed.EditSaveCancelClick;
-import unnamed.EditFilterClick;
+import unnamed.EditPhotoSelectClick;
 import unnamed.EditPanelCloseClick;
 import unnamed.EditPanelDismissClick;
 import unnamed.EditImageLoadTask;
@@ -241,8 +241,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         shapeRecycler.setHasFixedSize(true);
-        LinearLayoutManager linerLayoutManager = new LinearLayoutManager(this);
-        linerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The bgRecycler layout manager set here is replaced three lines below by a horizontal
         // one, so the scrollToPosition call has no lasting effect.
         layoutManager = new LinearLayoutManager(this);
@@ -428,7 +426,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             AppData.photoItems.add(item);
             hasShape = true;
             refreshControls();
-            shapeView.setOnClickListener(new EditFilterClick(this, this));
+            shapeView.setOnClickListener(new EditPhotoSelectClick(this, this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -847,7 +845,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // Starts an empty thumbnail list; ColorPickerAdapter must be built after this, since it
         // keeps this exact list.
         editActivity.thumbBitmaps = new ArrayList<>();
-        editActivity.thumbBitmaps.size();
     }
 
     public static void setThumbImage(EditActivity editActivity, int position)

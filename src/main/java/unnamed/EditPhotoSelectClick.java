@@ -10,11 +10,11 @@ import free.redbox.apps.lighthousephotoframe.other.PhotoItem;
  * Selects the photo slot whose position equals the clicked view id and loads its bitmap and
  * shape index.
  */
-public final class EditFilterClick implements View.OnClickListener {
+public final class EditPhotoSelectClick implements View.OnClickListener {
     final EditActivity outer;
     final EditActivity activity;
 
-    public EditFilterClick(EditActivity editActivity, EditActivity editActivity2) {
+    public EditPhotoSelectClick(EditActivity editActivity, EditActivity editActivity2) {
         this.outer = editActivity;
         this.activity = editActivity2;
     }
