@@ -587,18 +587,18 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      * while it is set it draws instead of the text colour. Both flags are reset so a later colour
      * pick takes the short path.
      */
-    public static void applyTextColor(AddtextActivity aTextSup, int color) {
+    public static void applyTextColor(AddtextActivity addtextActivity, int color) {
         try {
-            if (aTextSup.gradientApplied || aTextSup.presetApplied) {
-                aTextSup.previewText.getPaint().setShader(null);
-                aTextSup.previewText.setTextColor(color);
-                aTextSup.textColor = color;
-                aTextSup.gradientApplied = false;
-                aTextSup.presetApplied = false;
+            if (addtextActivity.gradientApplied || addtextActivity.presetApplied) {
+                addtextActivity.previewText.getPaint().setShader(null);
+                addtextActivity.previewText.setTextColor(color);
+                addtextActivity.textColor = color;
+                addtextActivity.gradientApplied = false;
+                addtextActivity.presetApplied = false;
                 return;
             }
-            aTextSup.previewText.setTextColor(color);
-            aTextSup.textColor = color;
+            addtextActivity.previewText.setTextColor(color);
+            addtextActivity.textColor = color;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ public class ClipArt extends RelativeLayout {
     public ImageView imageView;
     public int startWidth, startHeight;
     Bitmap bitmap;
-    ImageButton rotateButton, scaleButton, deleteButton, flipButton;
+    ImageButton rotateButton, scaleButton, deleteButton, editButton;
     ImageView handleView;
     Drawable background;
     int imageIdCounter;
@@ -73,7 +73,7 @@ public class ClipArt extends RelativeLayout {
         deleteButton = (ImageButton) findViewById(R.id.delete_clip_art);
         rotateButton = (ImageButton) findViewById(R.id.rotate_clip_art);
         scaleButton = (ImageButton) findViewById(R.id.scale_clip_art);
-        flipButton = (ImageButton) findViewById(R.id.edit_clip_art);
+        editButton = (ImageButton) findViewById(R.id.edit_clip_art);
         handleView = (ImageView) findViewById(R.id.handle);
         // The view starts at 350 by 350 pixels. setLocation later edits these same params in
         // place.
@@ -87,7 +87,7 @@ public class ClipArt extends RelativeLayout {
         scaleButton.setOnTouchListener(new ClipArtResizeTouchListener(this, this));
         rotateButton.setOnTouchListener(new ClipArtRotateTouchListener(this, this));
         deleteButton.setOnClickListener(new ClipArtDeleteClickListener(this, this));
-        flipButton.setOnClickListener(new ClipArtEditClickListener(this, this));
+        editButton.setOnClickListener(new ClipArtEditClickListener(this, this));
     }
 
 
@@ -97,7 +97,7 @@ public class ClipArt extends RelativeLayout {
         rotateButton.setVisibility(INVISIBLE);
         scaleButton.setVisibility(INVISIBLE);
         handleView.setVisibility(INVISIBLE);
-        flipButton.setVisibility(INVISIBLE);
+        editButton.setVisibility(INVISIBLE);
     }
 
     public ImageView getImageView() {
@@ -180,6 +180,6 @@ public class ClipArt extends RelativeLayout {
         rotateButton.setVisibility(VISIBLE);
         scaleButton.setVisibility(VISIBLE);
         handleView.setVisibility(VISIBLE);
-        flipButton.setVisibility(VISIBLE);
+        editButton.setVisibility(VISIBLE);
     }
 }

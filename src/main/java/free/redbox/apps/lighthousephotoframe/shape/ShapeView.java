@@ -49,7 +49,7 @@ public class ShapeView extends RelativeLayout {
     public DiscreteSeekBar seekBar;
     int imageIdCounter;
     Bitmap bitmap;
-    ImageButton rotateButton, scaleButton, deleteButton, flipButton;
+    ImageButton rotateButton, scaleButton, deleteButton, editButton;
     ImageView handleView;
     int shapeProgressValue;
 
@@ -76,7 +76,7 @@ public class ShapeView extends RelativeLayout {
         deleteButton = (ImageButton) findViewById(R.id.delete_clip_art);
         rotateButton = (ImageButton) findViewById(R.id.rotate_clip_art);
         scaleButton = (ImageButton) findViewById(R.id.scale_clip_art);
-        flipButton = (ImageButton) findViewById(R.id.edit_clip_art);
+        editButton = (ImageButton) findViewById(R.id.edit_clip_art);
         handleView = (ImageView) findViewById(R.id.handle);
         // The view starts at 500 by 500 pixels. setLocation later edits these same params in
         // place.
@@ -89,7 +89,7 @@ public class ShapeView extends RelativeLayout {
         scaleButton.setOnTouchListener(new ShapeResizeListener(this, this));
         rotateButton.setOnTouchListener(new ShapeRotateListener(this, this));
         deleteButton.setOnClickListener(new ShapeRemoveListener(this, this));
-        flipButton.setOnClickListener(new ShapeEditClickListener(this, this));
+        editButton.setOnClickListener(new ShapeEditClickListener(this, this));
     }
 
     /**
@@ -108,7 +108,7 @@ public class ShapeView extends RelativeLayout {
         rotateButton.setVisibility(INVISIBLE);
         scaleButton.setVisibility(INVISIBLE);
         handleView.setVisibility(INVISIBLE);
-        flipButton.setVisibility(INVISIBLE);
+        editButton.setVisibility(INVISIBLE);
     }
 
     public ImageView getImageView() {
@@ -184,6 +184,6 @@ public class ShapeView extends RelativeLayout {
         rotateButton.setVisibility(VISIBLE);
         scaleButton.setVisibility(VISIBLE);
         handleView.setVisibility(VISIBLE);
-        flipButton.setVisibility(VISIBLE);
+        editButton.setVisibility(VISIBLE);
     }
 }
