@@ -51,8 +51,9 @@ public final class ClipArtResizeTouchListener implements View.OnTouchListener {
                 // project the drag distance onto the view's rotated axes
                 rawY -= this.clipArt.touchOffsetY;
                 rawX -= this.clipArt.touchOffsetX;
-                int cos = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.cos(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
-                rawY = (int) (Math.sqrt((double) ((rawX * rawX) + (rawY * rawY))) * Math.sin(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
+                double dragLength = Math.sqrt((double) ((rawX * rawX) + (rawY * rawY)));
+                int cos = (int) (dragLength * Math.cos(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
+                rawY = (int) (dragLength * Math.sin(Math.toRadians((double) (degrees - this.clipArt.root.getRotation()))));
                 // The delta is doubled because the margin moves by the same amount: a 30 px drag
                 // on an unrotated 200 px view gives width 260 and leftMargin shifted by -30.
                 rawX = (cos * 2) + this.clipArt.startWidth;

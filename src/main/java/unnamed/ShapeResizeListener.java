@@ -52,11 +52,10 @@ public final class ShapeResizeListener implements View.OnTouchListener {
 						: startingAngle;
 				int frameWidth = x - shape.touchOffsetX;
 				int frameHeight = y - shape.touchOffsetY;
-				frameHeight *= frameHeight;
-				int ax = (int) (Math.sqrt(frameWidth * frameWidth
-						+ frameHeight) * Math.cos(Math
+				double dragLength = Math.sqrt(frameWidth * frameWidth + frameHeight * frameHeight);
+				int ax = (int) (dragLength * Math.cos(Math
 						.toRadians(endingAngle - shape.root.getRotation())));
-				int ay = (int) (Math.sqrt(frameWidth * frameWidth + frameHeight) * Math
+				int ay = (int) (dragLength * Math
 						.sin(Math.toRadians(endingAngle
 								- shape.root.getRotation())));
 

@@ -6,8 +6,8 @@ import android.net.NetworkInfo;
 
 public class IsNetworkConnection {
     /**
-     * Returns true only if the mobile or the Wi-Fi network is connected. A type the device lacks (null
-     * NetworkInfo) counts as not connected; any exception leaves it false.
+     * Returns true only if the mobile or the Wi-Fi network is connected. A type the device lacks
+     * (null NetworkInfo) counts as not connected; any exception leaves it false.
      */
     public static boolean checkNetworkConnection(Context context) {
         boolean connection = false;
